@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.inject.Provider;
+
+/**
+ * Provider that supplies the given component registrar.
+ */
+public final class ComponentProvider implements Provider {
+
+    private final ComponentRegistrar registrar;
+
+    public ComponentProvider(final ComponentRegistrar registrar) {
+        this.registrar = registrar;
+    }
+
+    /**
+     * Every call passes the registrar to ComponentRuntime.gSNnBIIBbuVv and then returns that same
+     * registrar object.
+     */
+    @Override
+    public final Object get() {
+        ComponentRuntime.gSNnBIIBbuVv(registrar);
+        return registrar;
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import okhttp3.EventListener;
+
+public final class EventListenerFactory implements EventListener.Factory {
+
+    private final okhttp3.EventListener eventListener;
+
+    public EventListenerFactory(final okhttp3.EventListener eventListener) {
+        this.eventListener = eventListener;
+    }
+
+    /**
+     * Every call passes the listener and the call to EventListener.ibOovVVY, then returns the same
+     * shared listener.
+     */
+    @Override
+    public final okhttp3.EventListener create(final okhttp3.Call call) {
+        EventListener.ibOovVVY(eventListener, call);
+        return eventListener;
+    }
+
+}

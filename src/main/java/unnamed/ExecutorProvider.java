@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider implements Factory<Executor> {
+  public static ExecutorProvider create() {
+    return InstanceHolder.getInstance();
+  }
+
+  @Override
+  public Executor get() {
+    return provideExecutor();
+  }
+
+  public static Executor provideExecutor() {
+    Executor executor = ExecutorModule.executor();
+    // Fails fast with this message if ExecutorModule returns null.
+    Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    return executor;
+  }
+
+  /**
+   * Holds the single shared ExecutorProvider, created when this holder class is first used.
+   */
+  public static final class InstanceHolder {
+    public static final ExecutorProvider INSTANCE = new ExecutorProvider();
+
+    public static ExecutorProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * No members, so equals and hashCode are Object's identity-based defaults.
+ */
+public class NoOpHolder {}
