@@ -205,7 +205,7 @@ public class AdManager {
 
     public void loadBackAd() {
         if(!isAdsEnabled()) return ;
-        if(!isBackAdLoaded()){
+        if(isBackAdLoaded()){
             return;
         }
         backAd.reload();
@@ -235,7 +235,7 @@ public class AdManager {
             return;
         }
         if(!isAdsEnabled()) return ;
-        if(!isOpenAdLoaded()) return;
+        if(isOpenAdLoaded()) return;
         openAd.load(activity);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
@@ -17,6 +18,6 @@ public final class AnalyticsIdCallable implements Callable {
     @Nullable
     public final Object call() throws Exception {
         // The result may be null, as the @Nullable on call() allows, so callers must handle that.
-        return FirebaseAnalytics.zza(analytics).zzh();
+        return Tasks.await(analytics.getAppInstanceId());
     }
 }

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
+
 import java.util.Set;
 
-public abstract class BaseComponent extends AppModule {
+public abstract class BaseComponent extends AppGlideModule {
     @Nullable
-    public ComponentRegistry.Factory getFallback() {
+    public RequestManagerRetriever.RequestManagerFactory getFallback() {
         return null;
     }
 

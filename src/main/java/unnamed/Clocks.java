@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 public abstract class Clocks {
 
   /**
@@ -10,6 +14,6 @@ public abstract class Clocks {
   }
 
   public static Clock systemClock() {
-    return new SystemClock();
+    return new WallTimeClock();
   }
 }

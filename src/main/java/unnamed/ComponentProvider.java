@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.inject.Provider;
 
 /**
@@ -16,12 +15,10 @@ public final class ComponentProvider implements Provider {
     }
 
     /**
-     * Every call passes the registrar to ComponentRuntime.gSNnBIIBbuVv and then returns that same
-     * registrar object.
+     * Every call returns that same registrar object.
      */
     @Override
     public final Object get() {
-        ComponentRuntime.gSNnBIIBbuVv(registrar);
         return registrar;
     }
 

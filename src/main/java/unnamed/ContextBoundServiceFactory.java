@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * Every get() builds a new ContextBoundService from fresh provider values.
  */

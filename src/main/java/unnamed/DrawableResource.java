@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * A {@link Resource} wrapping a {@link android.graphics.drawable.Drawable} object.
  */

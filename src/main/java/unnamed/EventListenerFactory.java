@@ -11,12 +11,10 @@ public final class EventListenerFactory implements EventListener.Factory {
     }
 
     /**
-     * Every call passes the listener and the call to EventListener.ibOovVVY, then returns the same
-     * shared listener.
+     * Every call returns the same shared listener.
      */
     @Override
     public final okhttp3.EventListener create(final okhttp3.Call call) {
-        EventListener.ibOovVVY(eventListener, call);
         return eventListener;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider implements Factory<Executor> {

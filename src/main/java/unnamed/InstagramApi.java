@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,6 +66,7 @@ public class InstagramApi {
      * Redirects are not followed, so a 3xx response body is handed to callers as it is.
      */
     public static OkHttpClient httpClient = new OkHttpClient.Builder()
+            .addInterceptor(HttpClientManager.HOST_REWRITE)
             .followRedirects(false)
             .followSslRedirects(false)
             .build();
@@ -93,9 +96,9 @@ public class InstagramApi {
         executor.execute(
                 () -> {
             try {
-                String csrf = PrefUtils.getString(
+                String csrf = PrefsUtils.getString(
                         MainApp.getAppContext(), "csrftoken");
-                String cookie = PrefUtils.getString(MainApp.getAppContext(), "LoginCookie");
+                String cookie = PrefsUtils.getString(MainApp.getAppContext(), "LoginCookie");
                 Request request = new Request.Builder()
                         .get()
                         .url(url)
@@ -117,7 +120,8 @@ public class InstagramApi {
     }
 
     /**
-     * done is posted only when parsing throws.
+     * The parsed page (a TimelinePage) goes out on the EventBus; done is posted only when parsing
+     * throws.
      */
     public static void fetchAndParse(String url, String appId, DoneCallback done) {
         fetchWithHeaders(url, appId, new ResponseCallback() {
@@ -125,7 +129,7 @@ public class InstagramApi {
             public void onResponse(String str) {
                 System.out.println("----------- " + str);
                 try {
-                    PostJsonParser.parse(str);
+                    EventBus.getDefault().post(PostJsonParser.parse(str));
                 } catch (Exception e) {
                     mainHandler.post(() -> {
                         done.onDone();
@@ -133,7 +137,6 @@ public class InstagramApi {
                     e.printStackTrace();
                     return;
                 }
-                throw null;
             }
         });
     }
@@ -183,17 +186,19 @@ public class InstagramApi {
                         PostMediaType1Info.MediaItem.User userProfile = itemInfo.getUser();
 
                         ReelSummary reelSummary = new ReelSummary();
-                        reelSummary.setMediaId(itemInfo.getMediaId());
+                        reelSummary.setId(itemInfo.getMediaId());
                         reelSummary.setDeviceTimestamp(itemInfo.getDeviceTimestamp());
                         PostMediaType1Info.MediaItem.Caption caption = itemInfo.getCaption();
 
                         if (caption != null) {
-                            caption.getText();
-                            throw null;
+                            reelSummary.setCaption(caption.getText());
                         }
-                        new InsUserProfile();
-                        userProfile.getUsername();
-                        throw null;
+                        InsUserProfile profile = new InsUserProfile();
+                        profile.setUsername(userProfile.getUsername());
+                        ArrayList<MediaItem> mediaList = new ArrayList<>();
+                        mediaList.add(toMediaItem(itemInfo.getMediaId(), itemInfo.getImageVersions(), itemInfo.getVideoVersions()));
+                        publish(reelSummary, profile, mediaList, prev_url);
+                        return;
                     }
                     if (8 == type) {
                         MediaItemsResponse model8 = new Gson().fromJson(str, MediaItemsResponse.class);
@@ -209,17 +214,21 @@ public class InstagramApi {
                         MediaItemsResponse.MediaItem.User userProfile = itemInfo.getUser();
 
                         ReelSummary reelSummary = new ReelSummary();
-                        reelSummary.setMediaId(itemInfo.getCommentLikesEnabled());
-                        reelSummary.setDeviceTimestamp(itemInfo.getDeviceTimestampValue());
+                        reelSummary.setId(itemInfo.getId());
+                        reelSummary.setDeviceTimestamp(itemInfo.getDeviceTimestamp());
                         MediaItemsResponse.MediaItem.Caption caption = itemInfo.getCaption();
 
                         if (caption != null) {
-                            caption.getText();
-                            throw null;
+                            reelSummary.setCaption(caption.getText());
                         }
-                        new InsUserProfile();
-                        userProfile.getUsername();
-                        throw null;
+                        InsUserProfile profile = new InsUserProfile();
+                        profile.setUsername(userProfile.getUsername());
+                        ArrayList<MediaItem> mediaList = new ArrayList<>();
+                        for (MediaItemsResponse.MediaItem.CarouselMedia child : itemInfo.getCarouselMedia()) {
+                            mediaList.add(toMediaItem(child.id, child.imageVersions, child.videoVersions));
+                        }
+                        publish(reelSummary, profile, mediaList, prev_url);
+                        return;
                     }
                     if (2 != type) {
                         return;
@@ -235,7 +244,7 @@ public class InstagramApi {
                     type2User = type2Item.getUser();
 
                     type2Summary = new ReelSummary();
-                    type2Summary.setMediaId(type2Item.getMediaId());
+                    type2Summary.setId(type2Item.getMediaId());
                     type2Summary.setDeviceTimestamp(type2Item.getDeviceTimestamp());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -247,15 +256,16 @@ public class InstagramApi {
                 // type2Summary and type2User are always assigned if this line is reached, because
                 // every earlier path returns or throws first.
                 try {
-                    type2Item.getCaption().getText();
+                    type2Summary.setCaption(type2Item.getCaption().getText());
                 } catch (Exception e) {
                     e.printStackTrace();
                     type2Summary.setCaption("");
-                    new InsUserProfile();
-                    type2User.getUsername();
-                    throw null;
                 }
-                throw null;
+                InsUserProfile profile = new InsUserProfile();
+                profile.setUsername(type2User.getUsername());
+                ArrayList<MediaItem> mediaList = new ArrayList<>();
+                mediaList.add(toMediaItem(type2Item.getMediaId(), type2Item.getImageVersions(), type2Item.getVideoVersions()));
+                publish(type2Summary, profile, mediaList, prev_url);
             }
         });
     }
@@ -284,6 +294,34 @@ public class InstagramApi {
         });
     }
 
+    private static MediaItem toMediaItem(String id, PostMediaType2Info.MediaItem.ImageVersions images, List<PostMediaType2Info.MediaItem.VideoVersion> videos) {
+        MediaItem item = new MediaItem();
+        item.setId(id);
+        item.setDisplayUrl(images.candidates.get(0).url);
+        item.setVideo(videos != null && !videos.isEmpty());
+        if (item.isVideo()) {
+            item.setVideoUrl(videos.get(0).url);
+        }
+        return item;
+    }
+
+    /**
+     * Hands the parsed post to the home tab (TabHomeFragment), which downloads its files.
+     */
+    private static void publish(ReelSummary summary, InsUserProfile profile, ArrayList<MediaItem> items, String rawUrl) {
+        for (MediaItem item : items) {
+            item.setUserProfile(profile);
+        }
+        summary.setDisplayUrl(items.get(0).getDisplayUrl());
+        summary.setIsVideo(items.get(0).isVideo());
+        ParseResult result = new ParseResult();
+        result.setPost(summary);
+        result.setProfile(profile);
+        result.setItems(items);
+        result.setRawUrl(rawUrl);
+        EventBus.getDefault().post(result);
+    }
+
     public static Handler getMainHandler() {
         return mainHandler;
     }
@@ -295,16 +333,16 @@ public class InstagramApi {
     public static void fetchReelsFromHtml(String html, FailureCallback cb) {
         // Parse json part (ScheduledApplyEach part) from html
         String scheduledPattern = "handleWithCustomApplyEach\\(ScheduledApplyEach,(.*)\\);\\}\\);\\}\\);";
-        String captureResult = RegexUtils.findGroup(scheduledPattern, html, 1);
+        String captureResult = RegexUtils.matchGroup(scheduledPattern, html, 1);
         if (captureResult == null) {
             return;
         }
         // Only the first numeric "user" id in the capture is used as the reel id.
-        String userId = RegexUtils.findGroup("\"user\"\\:\\{\"id\":\"(\\d+)\"", captureResult, 1);
+        String userId = RegexUtils.matchGroup("\"user\"\\:\\{\"id\":\"(\\d+)\"", captureResult, 1);
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        String appId = RegexUtils.findGroup("\"app_id\"\\:\"(\\d+)\"", captureResult, 1);
+        String appId = RegexUtils.matchGroup("\"app_id\"\\:\"(\\d+)\"", captureResult, 1);
         if (TextUtils.isEmpty(appId)) {
             return;
         }
@@ -318,13 +356,16 @@ public class InstagramApi {
                 ReelsMediaResponse model = new Gson().fromJson(str, ReelsMediaResponse.class);
                 reelInfo = (ReelsMediaResponse.Reel) model.getReels().get(0);
                 ReelsMediaResponse.Reel.User user = reelInfo.getUser();
-                reelInfo.getItems();
+                ArrayList<MediaItem> mediaList = new ArrayList<>();
+                for (PostMediaType2Info.MediaItem item : reelInfo.getItems()) {
+                    mediaList.add(toMediaItem(item.getMediaId(), item.getImageVersions(), item.getVideoVersions()));
+                }
 
                 reelSummary = new ReelSummary();
-                reelSummary.setMediaId("" + reelInfo.getId());
-                new InsUserProfile();
-                user.getUsername();
-                throw null;
+                reelSummary.setId("" + reelInfo.getId());
+                InsUserProfile profile = new InsUserProfile();
+                profile.setUsername(user.getUsername());
+                publish(reelSummary, profile, mediaList, null);
             }
         });
     }

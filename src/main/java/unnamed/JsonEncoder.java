@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -7,7 +8,7 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import java.io.IOException;
 
 /**
- * An {@link ObjectEncoder} that hands every object on to {@link JsonDataEncoderBuilder}.
+ * The fallback {@link ObjectEncoder} of {@link JsonDataEncoderBuilder}: it fails for any object it is given.
  */
 public final class JsonEncoder implements ObjectEncoder<Object> {
     /**
@@ -17,7 +18,6 @@ public final class JsonEncoder implements ObjectEncoder<Object> {
 
   @Override
   public void encode(Object object, ObjectEncoderContext encoderContext) throws IOException {
-      JsonDataEncoderBuilder.ibOovVVY(object, encoderContext);
-      throw null;
+      throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
   }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogEvent;
 import com.google.android.datatransport.cct.internal.QosTier;
 import com.google.auto.value.AutoValue;
 import com.google.firebase.encoders.annotations.Encodable;

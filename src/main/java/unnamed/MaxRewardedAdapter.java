@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
@@ -33,6 +34,7 @@ public class MaxRewardedAdapter extends MaxAdapterBase {
 
     public MaxRewardedAdapter(String adUnitId, String placement) {
         super(adUnitId, placement);
+        adFormat = MaxAdFormat.REWARDED;
     }
 
     public final MaxRewardedAdListener adListener = new AdListenerBase() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -125,6 +127,7 @@ public class MediaItemsResponse {
          * The only long field. hashCode folds its two 32-bit halves together rather than
          * truncating it.
          */
+        @SerializedName("device_timestamp")
         public long deviceTimestamp;
         public int mediaType;
         public String code;
@@ -170,7 +173,8 @@ public class MediaItemsResponse {
         public int hasSharedToFb;
         public boolean canViewMorePreviewComments;
         public MusicMetadata musicMetadata;
-        public List<Object> carouselMedia;
+        @SerializedName("carousel_media")
+        public List<CarouselMedia> carouselMedia;
         public boolean captionIsEdited;
         public boolean unifiedVideo;
         public boolean organicProductTaggingEligible;
@@ -337,7 +341,7 @@ public class MediaItemsResponse {
             return this.previewComments;
         }
 
-        public List<Object> getCarouselMedia() {
+        public List<CarouselMedia> getCarouselMedia() {
             return this.carouselMedia;
         }
 
@@ -619,6 +623,15 @@ public class MediaItemsResponse {
 
         public static class MusicMetadata {
 
+        }
+
+        /** One file of the carousel. */
+        public static class CarouselMedia {
+            public String id;
+            @SerializedName("image_versions2")
+            public PostMediaType2Info.MediaItem.ImageVersions imageVersions;
+            @SerializedName("video_versions")
+            public List<PostMediaType2Info.MediaItem.VideoVersion> videoVersions;
         }
     }
 }

@@ -71,7 +71,7 @@ public class Navigator {
 
     public static void openPostDetail(Activity activity, String postId) {
         // The detail screen opens only when a download record exists for postId.
-        if (!DownloadRecordUtils.hasRecord(postId)) {
+        if (!DownloadRecordUtils.isRecorded(postId)) {
             ToastUtils.show(R.string.not_find_download);
             return;
         }

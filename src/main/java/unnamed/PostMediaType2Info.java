@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -161,11 +163,13 @@ public class PostMediaType2Info {
          * case-sensitive; toString prints mediaId under the label id.
          */
         public String pk;
+        @SerializedName("id")
         public String mediaId;
         /**
          * A long, so hashCode folds its upper and lower 32 bits together before mixing it in,
          * instead of adding it directly.
          */
+        @SerializedName("device_timestamp")
         public long deviceTimestamp;
         /**
          * Plain int code with no range check; any value is stored and compared as is.
@@ -202,6 +206,7 @@ public class PostMediaType2Info {
          * ImageVersions declares no equals or hashCode, so two items are equal here only when they
          * share the same ImageVersions instance.
          */
+        @SerializedName("image_versions2")
         public ImageVersions imageVersions;
         public int originalWidth;
         public int originalHeight;
@@ -229,7 +234,8 @@ public class PostMediaType2Info {
          */
         public int dashEligible;
         public int numberOfQualities;
-        public List<Object> videoVersions;
+        @SerializedName("video_versions")
+        public List<VideoVersion> videoVersions;
         public boolean hasAudio;
         /**
          * A double; equals uses Double.compare and hashCode uses its bit pattern, so NaN equals
@@ -302,7 +308,7 @@ public class PostMediaType2Info {
         /**
          * Returns the stored list, not a copy; changing it alters this item's equality and hash.
          */
-        public List<Object> getVideoVersions() {
+        public List<VideoVersion> getVideoVersions() {
             return videoVersions;
         }
 
@@ -601,7 +607,7 @@ public class PostMediaType2Info {
                 return false;
             if (getNumberOfQualities() != other.getNumberOfQualities())
                 return false;
-            List<Object> this$videoVersions = getVideoVersions(), other$videoVersions = other.getVideoVersions();
+            List<VideoVersion> this$videoVersions = getVideoVersions(), other$videoVersions = other.getVideoVersions();
             if ((this$videoVersions == null) ? (other$videoVersions != null) : !this$videoVersions.equals(other$videoVersions))
                 return false;
             if (isHasAudio() != other.isHasAudio())
@@ -746,7 +752,7 @@ public class PostMediaType2Info {
             String $videoCodec = getVideoCodec();
             result = result * PRIME + (($videoCodec == null) ? 43 : $videoCodec.hashCode());
             result = result * PRIME + getNumberOfQualities();
-            List<Object> $videoVersions = getVideoVersions();
+            List<VideoVersion> $videoVersions = getVideoVersions();
             result = result * PRIME + (($videoVersions == null) ? 43 : $videoVersions.hashCode());
             result = result * PRIME + (isHasAudio() ? 79 : 97);
             // The double is first turned into its IEEE 754 bit pattern, then folded like a long.
@@ -954,6 +960,12 @@ public class PostMediaType2Info {
         }
 
         public static class ImageVersions {
+            public List<VideoVersion> candidates;
+        }
+
+        /** One size of a file; image candidates have the same shape. */
+        public static class VideoVersion {
+            public String url;
         }
 
         public static class SharingFrictionInfo {

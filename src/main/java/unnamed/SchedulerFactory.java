@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class SchedulerFactory {
-    public static Scheduler create(
+    public static WorkScheduler create(
             Context context,
             EventStore eventStore,
             SchedulerConfig config,
@@ -13,7 +18,7 @@ public abstract class SchedulerFactory {
         // API 21 and above get JobScheduler. Older devices get AlarmScheduler, the only branch
         // that uses uptimeClock.
         int currentSdk = android.os.Build.VERSION.SDK_INT;
-        if (currentSdk >= 21) return new JobScheduler(context, eventStore, config);
-        return new AlarmScheduler(context, eventStore, uptimeClock, config);
+        if (currentSdk >= 21) return new JobInfoScheduler(context, eventStore, config);
+        return new AlarmManagerScheduler(context, eventStore, uptimeClock, config);
     }
 }

@@ -64,7 +64,7 @@ public class StoryFeedParser {
                 mediaItem.setId(itemObj.optString("id"));
                 // Every item holds the same profile instance, so a change to it shows on all
                 // items.
-                mediaItem.setOwner(profile); // 关联 owner
+                mediaItem.setUserProfile(profile); // 关联 owner
 
                 // 提取视频资源
                 JSONArray videoResources = itemObj.optJSONArray("video_resources");
@@ -88,7 +88,7 @@ public class StoryFeedParser {
         // 封面取第一条媒体的 display_url
         summary.setCoverUrl(items.optJSONObject(0).optString("display_url"));
 
-        result.setSummary(summary);
+        result.setPost(summary);
         return result;
     }
 

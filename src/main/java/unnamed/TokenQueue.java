@@ -189,8 +189,10 @@ public class TokenQueue {
                     inSingle = !inSingle;
                 else if (c.equals('"') && c != open && !inSingle)
                     inDouble = !inDouble;
-                if (inSingle || inDouble)
+                if (inSingle || inDouble) {
+                    last = c;
                     continue;
+                }
 
                 if (c.equals(open)) {
                     depth++;

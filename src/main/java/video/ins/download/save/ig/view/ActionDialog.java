@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.ClipboardUtils;
 import unnamed.DownloadRecordUtils;
-import unnamed.PostEventBus;
+import unnamed.EventBus;
 import unnamed.ShareUtils;
-import unnamed.TagUtils;
+import unnamed.HashtagUtils;
 import unnamed.ToastUtils;
 
 import video.downloader.ig.saver.story.saver.R;
@@ -58,7 +58,7 @@ public class ActionDialog extends BottomSheetDialog {
                 data.delete();
                 // Broadcast after the delete so listeners can refresh, and only then close the
                 // dialog.
-                PostEventBus.getInstance().post("delete");
+                EventBus.getDefault().post("delete");
                 dismiss();
                 break;
             case R.id.tv_action_copy_text:
@@ -66,7 +66,7 @@ public class ActionDialog extends BottomSheetDialog {
                 Analytics.logEvent("copy_content");
                 break;
             case R.id.tv_action_copy_label:
-                String content = TagUtils.extractTag(data.getContent());
+                String content = HashtagUtils.extractTags(data.getContent());
                 ClipboardUtils.copyToClipboard(context, content);
                 Analytics.logEvent("copy_tag");
                 break;

@@ -19,13 +19,15 @@ import com.safedk.android.utils.Logger;
 import java.io.File;
 import java.util.HashSet;
 
+import org.greenrobot.eventbus.ThreadMode;
+
 import unnamed.AdManager;
 import unnamed.Analytics;
-import unnamed.AppEventBus;
 import unnamed.ClipboardUtils;
 import unnamed.DownloadFinishedEvent;
 import unnamed.DownloadRecordUtils;
-import unnamed.DownloadResult;
+import unnamed.EventBus;
+import unnamed.HttpResponse;
 import unnamed.EditTextUtils;
 import unnamed.InstagramApi;
 import unnamed.MediaItem;
@@ -33,6 +35,7 @@ import unnamed.Navigator;
 import unnamed.ParseResult;
 import unnamed.PermissionHelper;
 import unnamed.RegexUtils;
+import unnamed.Subscribe;
 import unnamed.AppSetupHelper;
 import unnamed.ToastUtils;
 import unnamed.UrlValidator;
@@ -98,6 +101,24 @@ public class TabHomeFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public boolean needEventBus() {
+        return true;
+    }
+
+    /**
+     * A parsed post or story from InstagramApi: download each of its files.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onParsed(ParseResult result) {
+        hideLoading();
+        insPostData = result;
+        homeParseView.setProgress(0);
+        for (MediaItem item : result.getItems()) {
+            fileDownload(item, item.isVideo() ? item.getVideoUrl() : item.getDisplayUrl(), item.getId() + (item.isVideo() ? ".mp4" : ".jpg"));
+        }
+    }
+
     private void downloadStoryMedia(String url, String html) {
         InstagramApi.fetchReelsFromHtml(html, new InstagramApi.FailureCallback() {
             @Override
@@ -146,16 +167,16 @@ public class TabHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(DownloadResult<File> response) {
+            public void onSuccess(HttpResponse<File> response) {
                 Analytics.logDownloadSuccess();
                 hashSet.remove(url);
                 if (hashSet.isEmpty()) {
                     homeParseView.setProgress(100);
-                    AppEventBus.getInstance().post(new DownloadFinishedEvent());
+                    EventBus.getDefault().post(new DownloadFinishedEvent());
                 } else {
                     // Float division avoids integer truncation: 4 items with 1 pending gives
                     // 3/4*100 = 75.
-                    int percent = Math.round((Float.valueOf(insPostData.getMediaList().size() - hashSet.size()) / insPostData.getMediaList().size()) * 100);
+                    int percent = Math.round((Float.valueOf(insPostData.getItems().size() - hashSet.size()) / insPostData.getItems().size()) * 100);
                     homeParseView.setProgress(percent);
                 }
                 DownloadBean downloadBean = new DownloadBean(insPostData.getPost().getId(), mediaItem);
@@ -170,7 +191,7 @@ public class TabHomeFragment extends BaseFragment {
 
             // Only logs the failure; the URL stays in the pending set.
             @Override
-            public void onError(DownloadResult<File> response) {
+            public void onError(HttpResponse<File> response) {
                 String exception = "";
                 if (response.getException() != null) {
                     response.getException().printStackTrace();

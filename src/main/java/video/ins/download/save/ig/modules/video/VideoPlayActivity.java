@@ -17,7 +17,7 @@ import unnamed.Analytics;
 import unnamed.ClipboardUtils;
 import unnamed.HashtagUtils;
 import unnamed.InstagramOpener;
-import unnamed.JYMv;
+import unnamed.Subscribe;
 import unnamed.ShareUtils;
 
 import video.downloader.ig.saver.story.saver.R;
@@ -59,7 +59,7 @@ public class VideoPlayActivity extends BaseActivity {
         try {
             if (!TextUtils.isEmpty(bean.getDisplayUrl())){
                 Uri uri = Uri.parse(bean.getDisplayUrl());
-                jzVideo.posterView.setImageURI(uri);
+                jzVideo.posterImageView.setImageURI(uri);
             }
 
         }catch (Exception e){
@@ -74,7 +74,7 @@ public class VideoPlayActivity extends BaseActivity {
         return true;
     }
 
-    @JYMv(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String str) {
         // Only the exact string "play_finish" closes the player. Any other string event is
         // ignored.
@@ -91,9 +91,9 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.hJjRrRNA() returns true, the back press is consumed and the activity stays
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (Jzvd.hJjRrRNA()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -105,7 +105,7 @@ public class VideoPlayActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // This is called after super.onPause() each time the screen leaves the foreground.
-        Jzvd.JjEIiZzIi();
+        Jzvd.releaseAllVideos();
     }
 
     @OnClick({R.id.iv_detail_instagram, R.id.iv_detail_copy_tag, R.id.iv_detail_copy_content,
@@ -123,20 +123,20 @@ public class VideoPlayActivity extends BaseActivity {
                 Analytics.instagramClick();
                 break;
             case R.id.iv_detail_copy_tag:
-                ClipboardUtils.copyText(VideoPlayActivity.this, HashtagUtils.buildTag(""));
+                ClipboardUtils.copyToClipboard(VideoPlayActivity.this, HashtagUtils.extractTags(""));
                 Analytics.copyTagClick();
                 break;
             case R.id.iv_detail_copy_content:
-                ClipboardUtils.copyText(VideoPlayActivity.this, bean.getRawUrl());
+                ClipboardUtils.copyToClipboard(VideoPlayActivity.this, bean.getRawUrl());
                 Analytics.copyContentClick();
                 break;
             case R.id.iv_detail_share:
                 // Share and repost both work on the local file path, not on a URL.
-                ShareUtils.shareVideo(VideoPlayActivity.this, bean.getLocalFilePath());
+                ShareUtils.shareFile(VideoPlayActivity.this, bean.getLocalFilePath());
                 Analytics.shareVideoClick();
                 break;
             case R.id.iv_detail_repost:
-                ShareUtils.repostVideo(VideoPlayActivity.this, bean.getLocalFilePath());
+                ShareUtils.repostFile(VideoPlayActivity.this, bean.getLocalFilePath());
                 Analytics.repostClick();
                 break;
             default:

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManager;
 import unnamed.Analytics;
-import unnamed.EventHelper;
+import unnamed.EventBus;
 import unnamed.RewardEarnedEvent;
 import unnamed.RewardHelper;
 import unnamed.SelectEvent;
@@ -129,7 +129,7 @@ public class UserZoneActivity extends BaseActivity {
     public void onTitleRightClick() {
         // The two-argument form matches what the post adapter posts, and the three-argument form
         // what the story adapter posts, so one of each is sent.
-        EventHelper.getInstance().post(new SelectEvent(false, 0));
-        EventHelper.getInstance().post(new SelectEvent(false, false, 0));
+        EventBus.getDefault().post(new SelectEvent(false, 0));
+        EventBus.getDefault().post(new SelectEvent(false, false, 0));
     }
 }

@@ -59,12 +59,12 @@ public class OnlineMultipleTypesAdapter extends BannerAdapter<MediaItem, Recycle
                 // Keyed by the bound position; a later bind at the same position replaces the
                 // stored holder.
                 mVHMap.append(position, imgHolder);
-                ImageLoader.load(context, data.getImageUrl(), imgHolder.imageView);
+                ImageLoader.load(context, data.getDisplayUrl(), imgHolder.imageView);
                 break;
             case 2:
                 VideoHolder videoHolder = (VideoHolder) holder;
                 mVHMap.append(position, videoHolder);
-                ImageLoader.load(context, data.getImageUrl(), videoHolder.image);
+                ImageLoader.load(context, data.getDisplayUrl(), videoHolder.image);
                 // The listener captures this bind's item, so a recycled holder plays its newest
                 // item.
                 videoHolder.ivPlay.setOnClickListener(view -> playVideo(data, view));

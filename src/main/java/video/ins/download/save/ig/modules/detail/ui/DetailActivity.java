@@ -18,10 +18,10 @@ import unnamed.AdManager;
 import unnamed.Analytics;
 import unnamed.ClipboardUtils;
 import unnamed.DownloadRecordUtils;
-import unnamed.FileShareUtils;
 import unnamed.HashtagUtils;
 import unnamed.ImageLoader;
 import unnamed.InstagramOpener;
+import unnamed.ShareUtils;
 
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.base.BaseActivity;
@@ -67,7 +67,7 @@ public class DetailActivity extends BaseActivity {
     @Override
     public void initData() {
         if (bean != null) {
-            ImageLoader.loadImage(bean.getProfilePicUrl(), ivUserProfile);
+            ImageLoader.load(bean.getProfilePicUrl(), ivUserProfile);
             tvUserName.setText(bean.getUsername());
             tvContent.setText(bean.getContent());
         }
@@ -76,7 +76,7 @@ public class DetailActivity extends BaseActivity {
     @Override
     public void initView() {
         Analytics.logDetailOpen();
-        nodeListByPost = DownloadRecordUtils.getNodesByPost(bean.getPostId());
+        nodeListByPost = DownloadRecordUtils.findByPostId(bean.getPostId());
         // 创建 Adapter 对象
         MultipleTypesAdapter mAdapter = new MultipleTypesAdapter(this, nodeListByPost);
         //配置 Banner
@@ -107,7 +107,7 @@ public class DetailActivity extends BaseActivity {
                 if (currentPos < 0 || currentPos >= nodeListByPost.size()) {
                     return;
                 }
-                FileShareUtils.shareFile(this, nodeListByPost.get(currentPos).getLocalFilePath());
+                ShareUtils.shareFile(this, nodeListByPost.get(currentPos).getLocalFilePath());
                 Analytics.logShare();
                 break;
             case R.id.iv_detail_repost:
@@ -115,7 +115,7 @@ public class DetailActivity extends BaseActivity {
                 if (currentPos < 0 || currentPos >= nodeListByPost.size()) {
                     return;
                 }
-                FileShareUtils.repostFile(this, nodeListByPost.get(currentPos).getLocalFilePath());
+                ShareUtils.repostFile(this, nodeListByPost.get(currentPos).getLocalFilePath());
                 Analytics.logRepost();
                 break;
             case R.id.tv_detail_user_unfold:

@@ -62,14 +62,14 @@ public class OnlineVideoActivity extends BaseActivity {
         jzVideo.startVideo();
         // The thumbnail is set only when a display URL was passed.
         if (!TextUtils.isEmpty(display_url)) {
-            jzVideo.thumbImage.setImageURI(Uri.parse(display_url));
+            jzVideo.posterImageView.setImageURI(Uri.parse(display_url));
         }
     }
 
     @Override
     public void onBackPressed() {
         // When this returns true, the back press is consumed and the screen stays open.
-        if (Jzvd.hJjRrRNA()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -78,7 +78,7 @@ public class OnlineVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.JjEIiZzIi();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

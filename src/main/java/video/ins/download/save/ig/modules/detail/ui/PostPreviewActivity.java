@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.Analytics;
-import unnamed.DownloadTaskManager;
+import unnamed.DownloadManager;
 import unnamed.InstagramApi;
 import unnamed.MediaItem;
 import unnamed.Navigator;
@@ -74,7 +74,7 @@ public class PostPreviewActivity extends BaseActivity {
             return;
         }
 
-        nodeList = insPostData.getMediaNodes();
+        nodeList = insPostData.getItems();
         OnlineMultipleTypesAdapter mAdapter = new OnlineMultipleTypesAdapter(this, nodeList);
         mBanner.setAdapter(mAdapter)
                 .addBannerLifecycleObserver(this)
@@ -92,7 +92,7 @@ public class PostPreviewActivity extends BaseActivity {
 
         ToastUtils.showToast("Download Task Queued");
         Analytics.logDownloadClick("post");
-        DownloadTaskManager.getInstance().enqueue(insPostData, new DownloadTaskManager.TaskListener() {
+        DownloadManager.getInstance().enqueue(insPostData, new DownloadManager.DownloadCallback() {
             @Override
             public void onStart() {}
 
@@ -129,7 +129,7 @@ public class PostPreviewActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // Opens the saved post by its id, then closes this preview.
-                Navigator.openPostDetail(PostPreviewActivity.this, insPostData.getPost().getPostId());
+                Navigator.openPostDetail(PostPreviewActivity.this, insPostData.getPost().getId());
                 finish();
             }
         });

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.Analytics;
 import unnamed.MediaItem;
+import unnamed.DownloadManager;
 import unnamed.Navigator;
-import unnamed.TaskManager;
 import unnamed.ToastUtils;
 
 import video.downloader.ig.saver.story.saver.R;
@@ -66,7 +66,7 @@ public class StoryPreviewActivity extends BaseActivity {
     @OnClick({R.id.bt_online_download})
     public void onClick() {
         if (nodeList == null || nodeList.size() == 0) {
-            ToastUtils.showRes(R.string.not_find_data);
+            ToastUtils.show(R.string.not_find_data);
             return;
         }
 
@@ -74,7 +74,7 @@ public class StoryPreviewActivity extends BaseActivity {
         Analytics.logEvent("story");
 
         // The task receives the StoryBean itself, not the MediaItem built from it.
-        TaskManager.getInstance().startTask(bean, new TaskManager.TaskListener() {
+        DownloadManager.getInstance().start(bean, new DownloadManager.DownloadCallback() {
             @Override
             public void onStart() {
 
@@ -85,7 +85,7 @@ public class StoryPreviewActivity extends BaseActivity {
                 // Only a progress value of exactly 100 counts as finished; all other values are
                 // ignored.
                 if (progress == 100) {
-                    ToastUtils.showRes(R.string.toast_save_success);
+                    ToastUtils.show(R.string.toast_save_success);
                     // Runs on a new thread so the 800 ms wait in openDetailAndFinish does not
                     // block the thread that reports progress.
                     new Thread(() -> {
@@ -101,7 +101,7 @@ public class StoryPreviewActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.showRes(R.string.toast_down_error);
+                ToastUtils.show(R.string.toast_down_error);
                 Analytics.logError("story", errorMessage);
             }
 

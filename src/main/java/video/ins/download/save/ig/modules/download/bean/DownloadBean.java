@@ -61,7 +61,7 @@ public class DownloadBean extends LitePalSupport implements Serializable, ListIt
         this.isVideo = node.isVideo();
         this.videoUrl = node.getVideoUrl();
         this.displayUrl = node.getDisplayUrl();
-        this.downId = node.getDownId();
+        this.downId = node.getId();
         if (node.getUserProfile() != null) {
             this.profilePicUrl = node.getUserProfile().getProfilePicUrl();
             this.username = node.getUserProfile().getUsername();

@@ -9,8 +9,8 @@ import lombok.EqualsAndHashCode;
 
 import org.litepal.crud.LitePalSupport;
 
-import unnamed.AdapterItem;
 import unnamed.ImageLoader;
+import unnamed.ListItem;
 import unnamed.ParseResult;
 
 import video.downloader.ig.saver.story.saver.R;
@@ -19,7 +19,7 @@ import xyz.zpayh.adapter.BaseViewHolder;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class PostBean extends LitePalSupport implements Serializable, AdapterItem {
+public class PostBean extends LitePalSupport implements Serializable, ListItem {
     public String postId;
     public String url;
     public String displayUrl;
@@ -41,16 +41,16 @@ public class PostBean extends LitePalSupport implements Serializable, AdapterIte
      * nodeNumber counts the parsed children, so a three-image post gives 3.
      */
     public PostBean(ParseResult result) {
-        this.postId = result.getPost().getPostId();
+        this.postId = result.getPost().getId();
         this.url = result.getPost().getDisplayUrl();
         this.displayUrl = result.getPost().getDisplayUrl();
-        this.takenTimestamp = result.getPost().getTakenTimestamp();
-        this.content = result.getPost().getContent();
-        this.profilePicUrl = result.getUser().getProfilePicUrl();
-        this.username = result.getUser().getUsername();
-        this.userId = result.getUser().getId();
-        this.fullName = result.getUser().getFullName();
-        this.nodeNumber = result.getChildren().size();
+        this.takenTimestamp = result.getPost().getDeviceTimestamp();
+        this.content = result.getPost().getCaption();
+        this.profilePicUrl = result.getProfile().getProfilePicUrl();
+        this.username = result.getProfile().getUsername();
+        this.userId = result.getProfile().getId();
+        this.fullName = result.getProfile().getFullName();
+        this.nodeNumber = result.getItems().size();
         this.isVideo = result.getPost().getIsVideo();
         this.rawUrl = result.getRawUrl();
     }
@@ -88,9 +88,9 @@ public class PostBean extends LitePalSupport implements Serializable, AdapterIte
     public void convert(BaseViewHolder holder) {
         holder.setText(R.id.tv_item_download_username, username);
         ImageView imageView = holder.findImage(R.id.iv_item_download_userprofile);
-        ImageLoader.loadImage(profilePicUrl, imageView);
+        ImageLoader.load(profilePicUrl, imageView);
         ImageView imageView_display = holder.findImage(R.id.iv_item_download_display);
-        ImageLoader.loadImage(displayUrl, imageView_display);
+        ImageLoader.load(displayUrl, imageView_display);
         if (isVideo) {
             holder.setImage(R.id.iv_item_download_type, R.mipmap.ic_item_download_type_video);
         } else {

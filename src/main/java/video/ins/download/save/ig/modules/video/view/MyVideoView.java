@@ -41,16 +41,16 @@ public class MyVideoView extends JzvdStd {
     }
 
     @Override
-    public void VvVVTXxiIIIiIiEeRiIIIiIi(Context context) {
-        super.VvVVTXxiIIIiIiEeRiIIIiIi(context);
+    public void init(Context context) {
+        super.init(context);
         // bind() throws if playAndPauseView, quick_retreat or fast_forward are absent from this
         // view.
         ButterKnife.bind(this);
     }
 
     @Override
-    public void OoVgWwdOofLlzH() {
-        super.OoVgWwdOofLlzH();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         // The event is recorded after the super handling has run.
         EventTracker.getInstance().trackEvent("play_finish");
     }
@@ -64,34 +64,35 @@ public class MyVideoView extends JzvdStd {
             case R.id.start:
                 // This guard comes before every state branch, so none of them calls
                 // getCurrentUrl() on a missing source.
-                if (QqJjlLlyQKkfIi == null || QqJjlLlyQKkfIi.urls.isEmpty() || QqJjlLlyQKkfIi.getCurrentUrl() == null) {
+                if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Player states: 0 idle, 5 playing, 6 paused, 7 finished
-                if (gSNnBIIBbuVv == 0) {
+                if (state == 0) {
                     // Local sources (starting with "file" or "/") always play. Remote ones without
-                    // Wi-Fi, while Jzvd.VDdUXxRrxHv is false, go to YyviivOoD() and do not start.
-                    if (!QqJjlLlyQKkfIi.getCurrentUrl().toString().startsWith("file") && !QqJjlLlyQKkfIi.getCurrentUrl().toString().startsWith("/") &&
-                            !NetworkUtils.isWifiConnected(getContext()) && !Jzvd.VDdUXxRrxHv) {
-                        YyviivOoD();
+                    // Wi-Fi, while Jzvd.WIFI_TIP_DIALOG_SHOWED is false, go to showWifiDialog() and do
+                    // not start.
+                    if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
+                            !NetworkUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                        showWifiDialog();
                         return;
                     }
                     // States other than 0, 5, 6 and 7 fall through and do nothing.
                     playAndPauseView.showPlaying();
-                    pDJjOQ();
-                } else if (gSNnBIIBbuVv == 5) {
+                    startVideo();
+                } else if (state == 5) {
                     playAndPauseView.showPaused();
                     Log.d("JZVD", "pauseVideo [" + this.hashCode() + "] ");
-                    UWwxVIR.pause();
-                    LPXgJOo();
-                } else if (gSNnBIIBbuVv == 6) {
+                    mediaInterface.pause();
+                    onStatePause();
+                } else if (state == 6) {
                     playAndPauseView.showPlaying();
-                    UWwxVIR.start();
-                    AWwVvIu();
-                } else if (gSNnBIIBbuVv == 7) {
+                    mediaInterface.start();
+                    onStatePlaying();
+                } else if (state == 7) {
                     playAndPauseView.showPlaying();
-                    pDJjOQ();
+                    startVideo();
                 }
                 break;
             case R.id.fast_forward:
@@ -100,9 +101,9 @@ public class MyVideoView extends JzvdStd {
                 // Example: duration 60000, position 57000 gives a target of 62000, which is
                 // clamped to 60000.
                 if (duration > currentPosition) {
-                    UWwxVIR.seekTo(currentPosition);
+                    mediaInterface.seekTo(currentPosition);
                 } else {
-                    UWwxVIR.seekTo(duration);
+                    mediaInterface.seekTo(duration);
                 }
                 break;
 
@@ -111,9 +112,9 @@ public class MyVideoView extends JzvdStd {
                 // 3000 gives -2000, so the seek goes to 0.
                 currentPosition = getCurrentPositionWhenPlaying() - 5000;
                 if (currentPosition > 0) {
-                    UWwxVIR.seekTo(currentPosition);
+                    mediaInterface.seekTo(currentPosition);
                 } else {
-                    UWwxVIR.seekTo(0);
+                    mediaInterface.seekTo(0);
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 
 import unnamed.DownloadRecordUtils;
-import unnamed.EventHelper;
+import unnamed.EventBus;
 import unnamed.ListItem;
 import unnamed.SelectEvent;
 
@@ -42,7 +42,7 @@ public class UserPostAdapter extends GeneralAdapter {
             this.selectList.remove(timelineDataNode);
         }
 
-        EventHelper.getInstance().post(new SelectEvent(true, this.selectList.size()));
+        EventBus.getDefault().post(new SelectEvent(true, this.selectList.size()));
     }
 
     /**
@@ -80,7 +80,7 @@ public class UserPostAdapter extends GeneralAdapter {
         TimelineDataNode dataNode = (TimelineDataNode) listItem;
 
         // Downloaded posts never get a checkbox, so they cannot be selected.
-        if (DownloadRecordUtils.isDownloaded(dataNode.getId())) {
+        if (DownloadRecordUtils.isRecorded(dataNode.getId())) {
             viewHolder.setVisibility(R.id.cb_post_select, View.GONE);
             viewHolder.setVisibility(R.id.iv_post_type, View.VISIBLE);
             viewHolder.setImage(R.id.iv_post_type, R.mipmap.ic_item_selected);

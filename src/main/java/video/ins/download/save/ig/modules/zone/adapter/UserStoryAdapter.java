@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 
 import unnamed.DownloadRecordUtils;
-import unnamed.EventHelper;
+import unnamed.EventBus;
 import unnamed.ListItem;
 import unnamed.SelectEvent;
 
@@ -43,7 +43,7 @@ public class UserStoryAdapter extends GeneralAdapter {
             this.selectList.remove(storyBean);
         }
 
-        EventHelper.getInstance().post(new SelectEvent(true, false, this.selectList.size()));
+        EventBus.getDefault().post(new SelectEvent(true, false, this.selectList.size()));
     }
 
     /**
@@ -79,7 +79,7 @@ public class UserStoryAdapter extends GeneralAdapter {
         StoryBean storyBean = (StoryBean) listItem;
 
         // Downloaded stories never get a checkbox, so they cannot be selected.
-        if (DownloadRecordUtils.isDownloaded(storyBean.getId())) {
+        if (DownloadRecordUtils.isRecorded(storyBean.getId())) {
             viewHolder.setVisibility(R.id.cb_post_select, View.GONE);
             viewHolder.setVisibility(R.id.iv_post_type, View.VISIBLE);
             viewHolder.setImage(R.id.iv_post_type, R.mipmap.ic_item_selected);

@@ -1,5 +1,6 @@
 package video.ins.download.save.ig.modules.zone.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import unnamed.AdManager;
-import unnamed.BusHelper;
+import unnamed.EventBus;
 import unnamed.RewardEarnedEvent;
 import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
@@ -44,10 +45,10 @@ public class RewardAdDialog extends AlertDialog {
      */
     private boolean mRewardEarned = false;
 
-    private final AdManager.RewardAdCallback mCallback = new AdManager.RewardAdCallback() {
+    private final AdManager.AdListener2 mCallback = new AdManager.AdListener2() {
         @Override
-        public void onAdLoaded() {
-            super.onAdLoaded();
+        public void onAdLoaded2() {
+            super.onAdLoaded2();
             mPlayIv.setVisibility(View.VISIBLE);
             mLoadingPv.setVisibility(View.GONE);
             mPlayTv.setText(R.string.watch);
@@ -73,7 +74,7 @@ public class RewardAdDialog extends AlertDialog {
             // skipped ad leaves the dialog open with its exit buttons back.
             if (mRewardEarned) {
                 RewardAdDialog.this.dismiss();
-                BusHelper.getInstance().post(new RewardEarnedEvent());
+                EventBus.getDefault().post(new RewardEarnedEvent());
             } else {
                 // show close & cancel button
                 mCloseBtn.setVisibility(View.VISIBLE);
@@ -99,6 +100,7 @@ public class RewardAdDialog extends AlertDialog {
 
     public RewardAdDialog(@NonNull Context context) {
         super(context);
+        if (context instanceof Activity) setOwnerActivity((Activity) context);
         setCancelable(false);
     }
 
@@ -133,6 +135,8 @@ public class RewardAdDialog extends AlertDialog {
         }
         // register ad callback
         AdManager.getInstance().setListener(mCallback);
+        // With no ad ready, a load starts here; when it fails after the retries, onAdFailed ends it.
+        if (!AdManager.getInstance().isRewardReady()) AdManager.getInstance().loadAndShowReward(getOwnerActivity());
     }
 
     @Override

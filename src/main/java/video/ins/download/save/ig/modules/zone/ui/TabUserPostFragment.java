@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,20 +21,19 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Analytics;
-import unnamed.BusHelper;
+import unnamed.EventBus;
 import unnamed.DebugLog;
 import unnamed.DownloadCountEvent;
 import unnamed.DownloadQuota;
 import unnamed.DownloadRecordUtils;
-import unnamed.HttpUtils;
+import unnamed.HttpHelper;
+import unnamed.HttpResponse;
 import unnamed.InstagramApi;
 import unnamed.Navigator;
-import unnamed.RefreshLayout;
 import unnamed.RegexUtils;
-import unnamed.Response;
-import unnamed.ResponseCallback;
 import unnamed.RewardEarnedEvent;
-import unnamed.SelectModeEvent;
+import unnamed.SelectEvent;
+import unnamed.StringResponseCallback;
 import unnamed.Subscribe;
 import unnamed.TimelineParser;
 import unnamed.TimelinePage;
@@ -129,7 +129,7 @@ public class TabUserPostFragment extends BaseFragment {
                     }
                     // A selection larger than the remaining quota downloads nothing and opens the
                     // reward dialog instead, e.g. 5 selected with a quota of 3.
-                    if (selectList.size() > DownloadQuota.getQuota()) {
+                    if (selectList.size() > DownloadQuota.getRemainingCount()) {
                         showRewardDialog();
                     } else {
                         // The quota for the whole selection is consumed before any post is parsed,
@@ -143,11 +143,11 @@ public class TabUserPostFragment extends BaseFragment {
                         Analytics.logDownloadStart("post", selectList.size());
                         // Leaves select mode through the event, so onEvent and any other
                         // subscriber reset together.
-                        BusHelper.getInstance().post(new SelectModeEvent(false, 0));
+                        EventBus.getDefault().post(new SelectEvent(false, 0));
                     }
                 } else {
                     Analytics.logSelectClick();
-                    BusHelper.getInstance().post(new SelectModeEvent(true, 0));
+                    EventBus.getDefault().post(new SelectEvent(true, 0));
                 }
                 break;
             case R.id.tv_download_add:
@@ -167,6 +167,16 @@ public class TabUserPostFragment extends BaseFragment {
         return true;
     }
 
+    // The first page, from InstagramApi.fetchAndParse.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTimelineLoaded(TimelinePage page) {
+        timelineData = page;
+        mAdapter.setData(page.getNodes());
+        if (null != rvUserPost) {
+            rvUserPost.setAdapter(mAdapter);
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadCountchanged(DownloadCountEvent event) {
         fillDownloadCount();
@@ -178,10 +188,10 @@ public class TabUserPostFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SelectModeEvent event) {
+    public void onEvent(SelectEvent event) {
         // An inactive event always leaves select mode. Errors while resetting the button or
         // adapter are printed, not thrown.
-        if (!event.isActive()) {
+        if (!event.isSelectMode()) {
             isSelectMode = false;
             try {
                 btUserSelectDownload.setText("Select and Download");
@@ -191,8 +201,8 @@ public class TabUserPostFragment extends BaseFragment {
             }
             return;
         }
-        // For an active event, isDownloadMode decides whether select mode is turned on.
-        if (event.isDownloadMode()) {
+        // An active event turns select mode on.
+        if (event.isSelectMode()) {
             isSelectMode = true;
             btUserSelectDownload.setText("Download");
             mAdapter.setSelectMode(true);
@@ -237,7 +247,7 @@ public class TabUserPostFragment extends BaseFragment {
         if (null == tvCanDownload) {
             return;
         }
-        int quota = DownloadQuota.getQuota();
+        int quota = DownloadQuota.getRemainingCount();
         tvCanDownload.setText(getString(R.string.you_can_download, quota));
     }
 
@@ -257,18 +267,18 @@ public class TabUserPostFragment extends BaseFragment {
             return;
         }
         // Stops the load-more spinner in onFinish, so it ends once the request finishes.
-        HttpUtils.get(url).execute(new ResponseCallback() {
+        HttpHelper.get(url).execute(new StringResponseCallback() {
             @Override
-            public void onSuccess(Response<String> response) {
+            public void onSuccess(HttpResponse<String> response) {
                 String body = response.body();
                 try {
                     TimelineParser.parse(body, timelineData);
-                } catch (Exception e) {
-                    e.printStackTrace();
                     mAdapter.addData(timelineData.getNodes());
                     if (null != rvUserPost) {
                         rvUserPost.setAdapter(mAdapter);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -287,16 +297,16 @@ public class TabUserPostFragment extends BaseFragment {
      */
     private void getNetData(final String url) {
         showLoading();
-        HttpUtils.get(url).execute(new ResponseCallback() {
+        HttpHelper.get(url).execute(new StringResponseCallback() {
             @Override
-            public void onSuccess(Response<String> response) {
+            public void onSuccess(HttpResponse<String> response) {
                 String body = response.body();
 
                 final String timelineUrl = "https://i.instagram.com/api/v1/users/web_profile_info/?username=" + mUserName;
 
                 // app_id is read from the profile page. Without it, no profile info request is
                 // made.
-                String app_id = RegexUtils.findGroup("\"app_id\"\\:\"(\\d+)\"", body, 1);
+                String app_id = RegexUtils.matchGroup("\"app_id\"\\:\"(\\d+)\"", body, 1);
                 if (TextUtils.isEmpty(app_id)) {
                     return;
                 }
@@ -321,13 +331,13 @@ public class TabUserPostFragment extends BaseFragment {
         try {
             // The media id comes from a meta tag in the post page. Both it and app_id must be
             // found, otherwise the method returns with no message.
-            final String urlId = RegexUtils.findGroup("content=\"instagram:\\/\\/media\\?id=(\\d+)", body, 1);
+            final String urlId = RegexUtils.matchGroup("content=\"instagram:\\/\\/media\\?id=(\\d+)", body, 1);
             if (TextUtils.isEmpty(urlId)) {
                 return;
             }
 
 
-            String app_id = RegexUtils.findGroup("\"app_id\"\\:\"(\\d+)\"", body, 1);
+            String app_id = RegexUtils.matchGroup("\"app_id\"\\:\"(\\d+)\"", body, 1);
             if (TextUtils.isEmpty(app_id)) {
                 return;
             }
@@ -381,7 +391,7 @@ public class TabUserPostFragment extends BaseFragment {
         String id = timelineDataNode.getId();
         // Ids recognised as post ids open the detail screen. Any other id opens a preview of the
         // raw URL.
-        if (DownloadRecordUtils.isPostId(id)) {
+        if (DownloadRecordUtils.isRecorded(id)) {
             Navigator.openPostDetail(getActivity(), id);
         } else {
             Navigator.openPostPreview(getActivity(), timelineDataNode.getRawUrl());

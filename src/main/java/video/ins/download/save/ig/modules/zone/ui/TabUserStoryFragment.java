@@ -19,22 +19,22 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.Analytics;
-import unnamed.DownloadCountChangedEvent;
+import unnamed.DownloadCountEvent;
 import unnamed.DownloadManager;
 import unnamed.DownloadQuota;
 import unnamed.DownloadRecordUtils;
-import unnamed.EarnRewardEvent;
-import unnamed.EventPoster;
-import unnamed.EventSubscribe;
-import unnamed.HttpClient;
+import unnamed.EventBus;
+import unnamed.HttpHelper;
 import unnamed.HttpResponse;
 import unnamed.LogUtils;
 import unnamed.MediaItem;
 import unnamed.Navigator;
 import unnamed.ParseResult;
-import unnamed.SelectModeEvent;
+import unnamed.RewardEarnedEvent;
+import unnamed.SelectEvent;
 import unnamed.StoryFeedParser;
 import unnamed.StringResponseCallback;
+import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 import video.downloader.ig.saver.story.saver.R;
@@ -149,7 +149,7 @@ public class TabUserStoryFragment extends BaseFragment {
 
         // The callback can run after the views are unbound, so the RecyclerView is checked before
         // it is used.
-        HttpClient.get(url).execute(new StringResponseCallback() {
+        HttpHelper.get(url).execute(new StringResponseCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 String body = response.body();
@@ -178,8 +178,8 @@ public class TabUserStoryFragment extends BaseFragment {
     public void initView(View mRoot) {
         super.initView(mRoot);
 
-        // Batch download controls are shown only to VIP users.
-        if (DownloadQuota.isVip()) {
+        // Batch download controls are shown only while the quota is on.
+        if (DownloadQuota.isEnabled()) {
             downloadCtl.setVisibility(View.VISIBLE);
         } else {
             downloadCtl.setVisibility(View.GONE);
@@ -209,11 +209,11 @@ public class TabUserStoryFragment extends BaseFragment {
             return;
         }
 
-        StoryBean storyBean = mAdapter.getData().get(position);
+        StoryBean storyBean = (StoryBean) mAdapter.getData().get(position);
         Analytics.logItemClick();
         // A story that is already downloaded opens its saved post by id. Other stories open a
         // preview.
-        if (DownloadRecordUtils.isDownloaded(storyBean.getId())) {
+        if (DownloadRecordUtils.isRecorded(storyBean.getId())) {
             Navigator.openPostDetail(getActivity(), storyBean.getId());
         } else {
             Navigator.openStoryPreview(getActivity(), storyBean);
@@ -250,10 +250,10 @@ public class TabUserStoryFragment extends BaseFragment {
                     Analytics.logBatchDownload("story", selectList.size());
                     // Leaves select mode through the event, so onEvent resets the button text and
                     // the adapter.
-                    EventPoster.getInstance().post(new SelectModeEvent(false, false, 0));
+                    EventBus.getDefault().post(new SelectEvent(false, false, 0));
                 } else {
                     Analytics.logSelectModeEnter();
-                    EventPoster.getInstance().post(new SelectModeEvent(true, false, 0));
+                    EventBus.getDefault().post(new SelectEvent(true, false, 0));
                 }
                 break;
 
@@ -276,8 +276,8 @@ public class TabUserStoryFragment extends BaseFragment {
         new RewardAdDialog(activity).show();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SelectModeEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SelectEvent event) {
         // Cancel takes priority over the select flag. Errors while resetting are logged rather
         // than thrown.
         if (event.isCancel()) {
@@ -302,13 +302,13 @@ public class TabUserStoryFragment extends BaseFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onEarnReward(EarnRewardEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEarnReward(RewardEarnedEvent event) {
         fillDownloadCount();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void onDownloadCountchanged(DownloadCountChangedEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDownloadCountchanged(DownloadCountEvent event) {
         fillDownloadCount();
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class AdUnit {
+    private final String id;
+
+    public AdUnit(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback<T> {
+    void onSuccess(String postId, String message, T data);
+
+    void onFailure(String postId);
+}

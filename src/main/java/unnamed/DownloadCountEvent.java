@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted when the download quota changes. */
+public class DownloadCountEvent {
+}

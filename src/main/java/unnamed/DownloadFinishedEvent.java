@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when every file of a post has been downloaded.
+ */
+public class DownloadFinishedEvent {
+}

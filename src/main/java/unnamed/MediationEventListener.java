@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface MediationEventListener {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdFailedToLoad(int code, String message);
+
+    void onAdLoaded();
+
+    void onAdOpened();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MediationRewardListener extends MediationEventListener {
+    void onUserEarnedReward();
+
+    void onAdFailedToShow(int code, String message);
+
+    void onAdImpression();
+}

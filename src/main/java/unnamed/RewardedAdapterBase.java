@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class RewardedAdapterBase {
+    public AdEventListener eventListener;
+}

@@ -1,0 +1,150 @@
+package video.ins.download.save.ig.modules.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import servicestub.ServiceStub;
+import unnamed.PrefsUtils;
+import video.downloader.ig.saver.story.saver.R;
+import video.ins.download.save.ig.MainApp;
+import video.ins.download.save.ig.main.ui.HomeActivity;
+import video.ins.download.save.ig.modules.detail.ui.DetailActivity;
+import video.ins.download.save.ig.modules.download.bean.DownloadBean;
+import video.ins.download.save.ig.modules.download.bean.PostBean;
+import video.ins.download.save.ig.modules.home.ui.HalfTipActivity;
+import video.ins.download.save.ig.modules.home.view.HomeParseView;
+import video.ins.download.save.ig.modules.zone.UserZoneActivity;
+
+/** J1-J3: links pasted in the Home tab of HomeActivity, against the service stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TabHomeFragmentTest {
+    private static final String WWW = "https://www.instagram.com/";
+    private ServiceStub server;
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ServiceStub(0).start();
+        System.setProperty("service.base", server.base());
+        server.addUser("ann", "71", "Ann", null);
+        server.addPost("ann", "I1", "5001", 1, "image", "i1.jpg");
+        server.addPost("ann", "R2", "5002", 2, "reel", "r2.mp4");
+        server.addPost("ann", "K3", "5003", 8, "three", "k1.jpg", "k2.mp4", "k3.jpg");
+        server.addStory("ann", "6001", "s1.jpg");
+        server.addStory("ann", "6002", "s2.mp4");
+        for (String f : new String[]{"i1.jpg", "r2.mp4", "k1.jpg", "k2.mp4", "k3.jpg", "s1.jpg", "s2.mp4"}) {
+            server.addMedia(f, f.getBytes());
+        }
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PrefsUtils.putString(activity, "LoginCookie", "sessionid=s1; csrftoken=t1");
+        PrefsUtils.putString(activity, "csrftoken", "t1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("service.base");
+    }
+
+    @Test
+    public void j1SavesImageReelAndCarousel() {
+        download("");
+        assertEquals(activity.getString(R.string.link_cant_null), ShadowToast.getTextOfLatestToast());
+        download("https://example.com/p/I1/");
+        assertEquals(activity.getString(R.string.link_cant_support), ShadowToast.getTextOfLatestToast());
+
+        save(WWW + "p/I1/", 1);
+        save(WWW + "reel/R2/", 2);
+        save(WWW + "p/K3/", 5);
+        for (String f : new String[]{"5001.jpg", "5002.mp4", "50031.jpg", "50032.mp4", "50033.jpg"}) {
+            assertTrue(f, new File(MainApp.getFilesDirPath(), f).exists());
+        }
+        assertEquals(3, LitePal.findAll(PostBean.class).size());
+        save(WWW + "p/I1/", 6);
+        assertEquals(3, LitePal.findAll(PostBean.class).size());
+
+        HomeParseView progress = activity.findViewById(R.id.view_home_parse);
+        assertEquals(100, progress.getProgress());
+        progress.performClick();
+        assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        PrefsUtils.remove(activity, "LoginCookie");
+        download(WWW + "p/R2/");
+        idle();
+        assertEquals(HalfTipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(6, LitePal.findAll(DownloadBean.class).size());
+    }
+
+    @Test
+    public void j2SavesBothStories() {
+        save(WWW + "stories/ann/6001/", 2);
+        assertTrue(new File(MainApp.getFilesDirPath(), "6001.jpg").exists());
+        assertTrue(new File(MainApp.getFilesDirPath(), "6002.mp4").exists());
+        assertEquals(1, LitePal.findAll(PostBean.class).size());
+
+        download(WWW + "stories/nobody/6001/");
+        idle();
+        assertEquals(2, LitePal.findAll(DownloadBean.class).size());
+    }
+
+    @Test
+    public void j3ProfileLinkOpensUserZone() {
+        download(WWW + "ann/");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(UserZoneActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("ann", next[0].getStringExtra("username"));
+    }
+
+    private void download(String link) {
+        ((EditText) activity.findViewById(R.id.et_home)).setText(link);
+        activity.findViewById(R.id.bt_home_download).performClick();
+    }
+
+    private void save(String link, int downloads) {
+        ShadowToast.reset();
+        download(link);
+        waitFor(() -> "Download Success".equals(ShadowToast.getTextOfLatestToast())
+                && LitePal.findAll(DownloadBean.class).size() == downloads);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException ignored) {
+        }
+    }
+}

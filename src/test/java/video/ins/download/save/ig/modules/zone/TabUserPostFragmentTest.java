@@ -1,0 +1,68 @@
+package video.ins.download.save.ig.modules.zone;
+
+import static org.junit.Assert.assertEquals;
+import static video.ins.download.save.ig.modules.zone.ZoneFixture.waitFor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import servicestub.ServiceStub;
+import video.downloader.ig.saver.story.saver.R;
+import video.ins.download.save.ig.main.ui.HomeActivity;
+import video.ins.download.save.ig.modules.download.bean.DownloadBean;
+import video.ins.download.save.ig.modules.download.bean.PostBean;
+import video.ins.download.save.ig.modules.zone.ui.TabUserPostFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabUserPostFragmentTest {
+    private ServiceStub server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ZoneFixture.serve();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static void check(RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb_post_select).performClick();
+    }
+
+    @Test
+    public void pagesThenSavesTwoSelectedPosts() {
+        // The user page opens from the home screen, whose Home tab saves what gets parsed.
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        UserZoneActivity zone = ZoneFixture.openZone();
+        TabUserPostFragment tab = (TabUserPostFragment) zone.tabBeans.get(0).getFragment();
+        waitFor("first page", () -> count(tab.rvUserPost) == 12);
+        tab.refreshLayout.autoLoadMore();
+        waitFor("second page", () -> count(tab.rvUserPost) == 14);
+        tab.refreshLayout.autoLoadMore();
+        waitFor("end", () -> zone.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+
+        tab.btUserSelectDownload.performClick();
+        waitFor("select mode", () -> tab.rvUserPost.findViewHolderForAdapterPosition(1) != null);
+        check(tab.rvUserPost, 0);
+        check(tab.rvUserPost, 1);
+        assertEquals("2 Selected", zone.titleView.tvTitle.getText().toString());
+        tab.btUserSelectDownload.performClick();
+        waitFor("two posts saved", () -> LitePal.findAll(PostBean.class).size() == 2 && LitePal.findAll(DownloadBean.class).size() == 2);
+        assertEquals(1, LitePal.where("postId = ?", "1014").find(PostBean.class).size());
+        assertEquals(zone.getString(R.string.you_can_download, 3), tab.tvCanDownload.getText().toString());
+    }
+}

@@ -1,0 +1,58 @@
+package video.ins.download.save.ig.modules.zone;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import servicestub.ServiceStub;
+import unnamed.PrefsUtils;
+
+/** The service stand-in (alice: 14 image posts, 2 stories; bob: 1 carousel), a stored session, and waiting. */
+public class ZoneFixture {
+    public static ServiceStub serve() throws Exception {
+        ServiceStub s = new ServiceStub(0).start();
+        System.setProperty("service.base", s.base());
+        s.addUser("alice", "42", "Alice", null);
+        for (int i = 1; i <= 14; i++) {
+            s.addPost("alice", "C" + i, "" + (1000 + i), 1, "post " + i, "p" + i + ".jpg");
+            s.addMedia("p" + i + ".jpg", new byte[]{1, 2, (byte) i});
+        }
+        s.addStory("alice", "900", "s1.jpg");
+        s.addStory("alice", "901", "s2.mp4");
+        s.addUser("bob", "43", "Bob", null);
+        s.addPost("bob", "K1", "2000", 8, "three", "k1.jpg", "k2.mp4", "k3.jpg");
+        for (String f : new String[]{"s1.jpg", "s2.mp4", "s2.jpg", "k1.jpg", "k2.mp4", "k2.jpg", "k3.jpg"}) {
+            s.addMedia(f, f.getBytes());
+        }
+        Context c = RuntimeEnvironment.getApplication();
+        PrefsUtils.putString(c, "LoginCookie", "sessionid=s1; csrftoken=t1");
+        PrefsUtils.putString(c, "csrftoken", "t1");
+        return s;
+    }
+
+    public static UserZoneActivity openZone() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserZoneActivity.class);
+        i.putExtra("username", "alice").putExtra("userid", "42");
+        return Robolectric.buildActivity(UserZoneActivity.class, i).setup().get();
+    }
+
+    public static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+}
