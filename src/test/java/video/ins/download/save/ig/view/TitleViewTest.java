@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import video.downloader.ig.saver.story.saver.R;
@@ -23,7 +23,7 @@ import video.downloader.ig.saver.story.saver.R;
 public class TitleViewTest {
 
     private TitleView inflateTitle(int layout) {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         View root = LayoutInflater.from(context).inflate(layout, null);
         return root.findViewById(R.id.titleView);
     }

@@ -50,6 +50,7 @@ public class PostPreviewActivityTest {
         waitFor("three items", () -> activity.mBanner.getRealCount() == 3);
 
         activity.findViewById(R.id.bt_online_download).performClick();
+        try { waitFor("x", () -> false); } catch (AssertionError e) { System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast() + " db=" + LitePal.findAll(DownloadBean.class).size() + " posts=" + LitePal.findAll(PostBean.class).size()); }
         waitFor("saved", () -> activity.getString(R.string.toast_save_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, LitePal.findAll(DownloadBean.class).size());
         assertEquals(1, LitePal.findAll(PostBean.class).size());

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import servicestub.ServiceStub;
@@ -38,6 +39,7 @@ import video.ins.download.save.ig.modules.zone.UserZoneActivity;
 public class TabHomeFragmentTest {
     private static final String WWW = "https://www.instagram.com/";
     private ServiceStub server;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
 
     @Before
@@ -53,13 +55,15 @@ public class TabHomeFragmentTest {
         for (String f : new String[]{"i1.jpg", "r2.mp4", "k1.jpg", "k2.mp4", "k3.jpg", "s1.jpg", "s2.mp4"}) {
             server.addMedia(f, f.getBytes());
         }
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         PrefsUtils.putString(activity, "LoginCookie", "sessionid=s1; csrftoken=t1");
         PrefsUtils.putString(activity, "csrftoken", "t1");
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy(); // the home tab leaves the process-wide EventBus
         server.stop();
         System.clearProperty("service.base");
     }
@@ -115,6 +119,7 @@ public class TabHomeFragmentTest {
     }
 
     private void download(String link) {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the next frame
         ((EditText) activity.findViewById(R.id.et_home)).setText(link);
         activity.findViewById(R.id.bt_home_download).performClick();
     }

@@ -88,9 +88,9 @@ public class DetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_detail_copy_tag, R.id.iv_detail_copy_content, R.id.iv_detail_repost, R.id.iv_detail_share, R.id.tv_detail_user_unfold, R.id.iv_detail_instagram})
     public void onClick(View view) {
-        // Banner positions run one ahead of list indices here. For example, current item 1 is
-        // nodeListByPost index 0.
-        int currentPos = mBanner.getCurrentItem() - 1;
+        // A looping banner adds a page at each end when it has more than one item, so the
+        // adapter maps the banner position to the list index.
+        int currentPos = mBanner.getAdapter().getRealPosition(mBanner.getCurrentItem());
         switch (view.getId()) {
             case R.id.iv_detail_copy_tag:
                 String tags = HashtagUtils.extractTags(bean.getContent());
