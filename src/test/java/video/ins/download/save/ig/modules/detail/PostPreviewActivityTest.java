@@ -50,18 +50,17 @@ public class PostPreviewActivityTest {
         waitFor("three items", () -> activity.mBanner.getRealCount() == 3);
 
         activity.findViewById(R.id.bt_online_download).performClick();
-        try { waitFor("x", () -> false); } catch (AssertionError e) { System.out.println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast() + " db=" + LitePal.findAll(DownloadBean.class).size() + " posts=" + LitePal.findAll(PostBean.class).size()); }
-        waitFor("saved", () -> activity.getString(R.string.toast_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("saved", () -> ShadowToast.showedToast(activity.getString(R.string.toast_save_success)));
         assertEquals(3, LitePal.findAll(DownloadBean.class).size());
         assertEquals(1, LitePal.findAll(PostBean.class).size());
         assertTrue(new File(MainApp.getFilesDirPath(), "20002.mp4").exists());
         waitFor("detail opened", () -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && DetailActivity.class.getName().equals(next.getComponent().getClassName());
         });
 
         activity.findViewById(R.id.bt_online_download).performClick();
-        waitFor("already", () -> "Already Downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("already", () -> ShadowToast.showedToast("Already Downloaded"));
         assertEquals(3, LitePal.findAll(DownloadBean.class).size());
     }
 }

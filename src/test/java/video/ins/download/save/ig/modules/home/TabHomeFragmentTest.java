@@ -112,10 +112,10 @@ public class TabHomeFragmentTest {
     @Test
     public void j3ProfileLinkOpensUserZone() {
         download(WWW + "ann/");
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(UserZoneActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("ann", next[0].getStringExtra("username"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ann", next.getStringExtra("username"));
     }
 
     private void download(String link) {

@@ -5,6 +5,11 @@ import static video.ins.download.save.ig.modules.zone.ZoneFixture.waitFor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,16 +48,23 @@ public class TabUserPostFragmentTest {
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb_post_select).performClick();
     }
 
+    /** What a pull-up at the list's end does. */
+    static void loadMore(SmartRefreshLayout layout) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
     @Test
-    public void pagesThenSavesTwoSelectedPosts() {
+    public void pagesThenSavesTwoSelectedPosts() throws Exception {
         // The user page opens from the home screen, whose Home tab saves what gets parsed.
         Robolectric.buildActivity(HomeActivity.class).setup();
         UserZoneActivity zone = ZoneFixture.openZone();
         TabUserPostFragment tab = (TabUserPostFragment) zone.tabBeans.get(0).getFragment();
         waitFor("first page", () -> count(tab.rvUserPost) == 12);
-        tab.refreshLayout.autoLoadMore();
+        loadMore(tab.refreshLayout);
         waitFor("second page", () -> count(tab.rvUserPost) == 14);
-        tab.refreshLayout.autoLoadMore();
+        loadMore(tab.refreshLayout);
         waitFor("end", () -> zone.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
 
         tab.btUserSelectDownload.performClick();

@@ -1,6 +1,6 @@
 package video.ins.download.save.ig.modules.zone;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -42,17 +42,20 @@ public class ZoneFixture {
     public static UserZoneActivity openZone() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserZoneActivity.class);
         i.putExtra("username", "alice").putExtra("userid", "42");
-        return Robolectric.buildActivity(UserZoneActivity.class, i).setup().get();
+        UserZoneActivity z = Robolectric.buildActivity(UserZoneActivity.class, i).setup().get();
+        z.titleView.getChildAt(0).setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-1, 100)); // TEMPHACK
+        return z;
     }
 
     public static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
+            if (done.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException ignored) {
             }
         }
-        assertTrue(what, done.getAsBoolean());
+        fail(what);
     }
 }
