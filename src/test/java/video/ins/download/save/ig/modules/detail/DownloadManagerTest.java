@@ -10,14 +10,12 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
-import servicestub.ServiceStub;
 import unnamed.DownloadManager;
 import unnamed.ParseResult;
 import unnamed.PostParser;
@@ -26,21 +24,12 @@ import video.ins.download.save.ig.modules.zone.ZoneFixture;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
-    private ServiceStub server;
+    @Rule
+    public final ZoneFixture service = new ZoneFixture();
     private final List<String> log = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        server = ZoneFixture.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private ParseResult parse(String code) throws Exception {
-        String html = new OkHttpClient().newCall(new Request.Builder().url(server.base() + "/p/" + code + "/").build())
+        String html = new OkHttpClient().newCall(new Request.Builder().url(service.server.base() + "/p/" + code + "/").build())
                 .execute().body().string();
         return PostParser.parse("https://www.instagram.com/p/" + code + "/", html);
     }

@@ -9,8 +9,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import servicestub.ServiceStub;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.MainApp;
 import video.ins.download.save.ig.modules.detail.ui.DetailActivity;
@@ -30,17 +28,8 @@ import video.ins.download.save.ig.modules.zone.ZoneFixture;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostPreviewActivityTest {
-    private ServiceStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ZoneFixture.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ZoneFixture service = new ZoneFixture();
 
     @Test
     public void carouselPreviewSavesThreeFilesOnce() {

@@ -8,8 +8,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import servicestub.ServiceStub;
 import unnamed.DownloadRecordUtils;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.MainApp;
@@ -28,17 +26,8 @@ import video.ins.download.save.ig.modules.zone.bean.StoryBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryPreviewActivityTest {
-    private ServiceStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ZoneFixture.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ZoneFixture service = new ZoneFixture();
 
     @Test
     public void savesTheStoryFile() {

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static video.ins.download.save.ig.modules.zone.ZoneFixture.waitFor;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import servicestub.ServiceStub;
 import unnamed.DownloadQuota;
 import unnamed.EventBus;
 import unnamed.RewardEarnedEvent;
@@ -24,17 +22,8 @@ import video.ins.download.save.ig.modules.zone.ui.TabUserStoryFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadQuotaTest {
-    private ServiceStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ZoneFixture.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ZoneFixture service = new ZoneFixture();
 
     @Test
     public void overQuotaOpensRewardDialogAndRewardRefills() {
@@ -46,9 +35,7 @@ public class DownloadQuotaTest {
         waitFor("first page", () -> TabUserPostFragmentTest.count(tab.rvUserPost) == 12);
 
         tab.btUserSelectDownload.performClick();
-        waitFor("select mode", () -> tab.rvUserPost.findViewHolderForAdapterPosition(1) != null);
-        TabUserPostFragmentTest.check(tab.rvUserPost, 0);
-        TabUserPostFragmentTest.check(tab.rvUserPost, 1);
+        ZoneFixture.tickFirst(tab.rvUserPost, 2);
         tab.btUserSelectDownload.performClick();
         waitFor("reward dialog", () -> ShadowDialog.getLatestDialog() instanceof RewardAdDialog);
         assertTrue(LitePal.findAll(PostBean.class).isEmpty());

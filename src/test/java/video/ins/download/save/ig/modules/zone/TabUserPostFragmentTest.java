@@ -10,8 +10,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import servicestub.ServiceStub;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.main.ui.HomeActivity;
 import video.ins.download.save.ig.modules.download.bean.DownloadBean;
@@ -28,24 +26,11 @@ import video.ins.download.save.ig.modules.zone.ui.TabUserPostFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabUserPostFragmentTest {
-    private ServiceStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ZoneFixture.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ZoneFixture service = new ZoneFixture();
 
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    static void check(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb_post_select).performClick();
     }
 
     /** What a pull-up at the list's end does. */
@@ -68,9 +53,7 @@ public class TabUserPostFragmentTest {
         waitFor("end", () -> zone.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
 
         tab.btUserSelectDownload.performClick();
-        waitFor("select mode", () -> tab.rvUserPost.findViewHolderForAdapterPosition(1) != null);
-        check(tab.rvUserPost, 0);
-        check(tab.rvUserPost, 1);
+        ZoneFixture.tickFirst(tab.rvUserPost, 2);
         assertEquals("2 Selected", zone.titleView.tvTitle.getText().toString());
         tab.btUserSelectDownload.performClick();
         waitFor("two posts saved", () -> LitePal.findAll(PostBean.class).size() == 2 && LitePal.findAll(DownloadBean.class).size() == 2);

@@ -6,14 +6,12 @@ import static video.ins.download.save.ig.modules.zone.ZoneFixture.waitFor;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
-import servicestub.ServiceStub;
 import unnamed.DownloadRecordUtils;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.MainApp;
@@ -23,17 +21,8 @@ import video.ins.download.save.ig.modules.zone.ui.TabUserStoryFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabUserStoryFragmentTest {
-    private ServiceStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ZoneFixture.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ZoneFixture service = new ZoneFixture();
 
     @Test
     public void listsAndBatchSavesStories() {
@@ -51,10 +40,7 @@ public class TabUserStoryFragmentTest {
         assertEquals("Select and Download", posts.btUserSelectDownload.getText().toString());
 
         tab.btUserSelectDownload.performClick();
-        waitFor("checkboxes", () -> tab.rvUserStory.findViewHolderForAdapterPosition(1) != null);
-        for (int i = 0; i < 2; i++) {
-            tab.rvUserStory.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_post_select).performClick();
-        }
+        ZoneFixture.tickFirst(tab.rvUserStory, 2);
         tab.btUserSelectDownload.performClick();
         waitFor("both saved", () -> DownloadRecordUtils.isRecorded("900") && DownloadRecordUtils.isRecorded("901"));
         assertEquals(2, LitePal.findAll(DownloadBean.class).size());

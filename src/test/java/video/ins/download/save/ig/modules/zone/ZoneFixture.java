@@ -6,20 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import servicestub.ServiceStub;
 import unnamed.PrefsUtils;
+import video.downloader.ig.saver.story.saver.R;
 
 /** The service stand-in (alice: 14 image posts, 2 stories; bob: 1 carousel), a stored session, and waiting. */
-public class ZoneFixture {
-    public static ServiceStub serve() throws Exception {
-        ServiceStub s = new ServiceStub(0).start();
+public class ZoneFixture extends ExternalResource {
+    public ServiceStub server;
+
+    @Override
+    protected void before() throws Exception {
+        ServiceStub s = server = new ServiceStub(0).start();
         System.setProperty("service.base", s.base());
         s.addUser("alice", "42", "Alice", null);
         for (int i = 1; i <= 14; i++) {
@@ -36,21 +44,32 @@ public class ZoneFixture {
         Context c = RuntimeEnvironment.getApplication();
         PrefsUtils.putString(c, "LoginCookie", "sessionid=s1; csrftoken=t1");
         PrefsUtils.putString(c, "csrftoken", "t1");
-        return s;
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     public static UserZoneActivity openZone() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserZoneActivity.class);
         i.putExtra("username", "alice").putExtra("userid", "42");
-        UserZoneActivity z = Robolectric.buildActivity(UserZoneActivity.class, i).setup().get();
-        z.titleView.getChildAt(0).setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-1, 100)); // TEMPHACK
-        return z;
+        return Robolectric.buildActivity(UserZoneActivity.class, i).setup().get();
+    }
+
+    /** Once select mode shows the checkboxes, ticks the first n items. */
+    public static void tickFirst(RecyclerView rv, int n) {
+        waitFor("checkboxes", () -> rv.findViewHolderForAdapterPosition(n - 1) != null
+                && rv.findViewHolderForAdapterPosition(n - 1).itemView.findViewById(R.id.cb_post_select).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < n; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_post_select).performClick();
+        }
     }
 
     public static void waitFor(String what, BooleanSupplier done) {
         for (int i = 0; i < 400; i++) {
-            if (done.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException ignored) {
