@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Progress;
 import com.safedk.android.utils.Logger;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.HashSet;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,6 +73,7 @@ public class TabHomeFragment extends BaseFragment {
      */
     public HashSet<String> hashSet = new HashSet<>();
     private ParseResult insPostData;
+    private final ArrayDeque<ParseResult> pending = new ArrayDeque<>();
     /**
      * Needs both a numeric media_id and app_id in the page; if either is absent, it returns
      * without any request.
@@ -112,10 +114,27 @@ public class TabHomeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onParsed(ParseResult result) {
         hideLoading();
+        // fileDownload records each file under insPostData, so a post parsed while another one's
+        // files are still downloading waits for them.
+        if (!hashSet.isEmpty()) {
+            pending.add(result);
+            return;
+        }
         insPostData = result;
         homeParseView.setProgress(0);
         for (MediaItem item : result.getItems()) {
             fileDownload(item, item.isVideo() ? item.getVideoUrl() : item.getDisplayUrl(), item.getId() + (item.isVideo() ? ".mp4" : ".jpg"));
+        }
+    }
+
+    /**
+     * Posted by fileDownload before it saves the last file's records, so the next post starts
+     * after them.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDownloadFinished(DownloadFinishedEvent event) {
+        if (!pending.isEmpty()) {
+            btHomePaste.post(() -> onParsed(pending.poll()));
         }
     }
 
