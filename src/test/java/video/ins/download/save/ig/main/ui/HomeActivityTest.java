@@ -18,11 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import servicestub.ServiceStub;
+import unnamed.PrefsUtils;
+import video.ins.download.save.ig.MainApp;
+import video.ins.download.save.ig.platform.ads.views.BannerAdView;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.modules.setting.ui.SettingActivity;
 
@@ -61,5 +65,32 @@ public class HomeActivityTest {
             System.clearProperty("service.base");
             service.stop();
         }
+    }
+
+    @Test
+    public void startsWithAdsOffFromStoredConfig() {
+        MainApp app = (MainApp) RuntimeEnvironment.getApplication();
+        PrefsUtils.putString(app, "app_config", "{\"adsEnabled\":false}");
+        app.loadAppConfig();
+        try (ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup()) {
+            BannerAdView banner = findBanner(c.get().getWindow().getDecorView());
+            assertEquals(null, banner.bannerAd);
+            assertEquals(View.GONE, banner.getVisibility());
+            assertEquals(2, ((TabLayout) c.get().findViewById(R.id.tab_home)).getTabCount());
+        } finally {
+            MainApp.appConfig.adsEnabled = true; // process-wide, like the app's
+        }
+    }
+
+    private static BannerAdView findBanner(View v) {
+        if (v instanceof BannerAdView) return (BannerAdView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                BannerAdView b = findBanner(g.getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
     }
 }
