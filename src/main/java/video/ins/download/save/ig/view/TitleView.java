@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -95,21 +96,21 @@ public class TitleView extends RelativeLayout {
         // indices 4 and 6: title text and its size
         String titleText = a.getString(4);
         // Falls back to 18 when the attribute is unset.
-        float titleTextSize = a.getDimension(6, 18);
+        float titleTextSize = a.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
         // A missing or empty title falls back to the app name.
         if (!TextUtils.isEmpty(titleText)) {
             tvTitle.setText(titleText);
         } else {
             tvTitle.setText(context.getString(org.litepal.R.string.app_name));
         }
-        tvTitle.setTextSize(titleTextSize);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
         // indices 0 and 2: right text and its size
         String rightText = a.getString(0);
-        float rightTextSize = a.getDimension(2, 18);
+        float rightTextSize = a.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
         // With no right text the view is still shown, just with empty text.
         tvRight.setText(rightText);
-        tvRight.setTextSize(rightTextSize);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
     }
 
     /**

@@ -17,9 +17,9 @@ import org.robolectric.annotation.Config;
 
 import video.downloader.ig.saver.story.saver.R;
 
-/** TitleView reads its styleable by literal index: the layouts' attributes must reach the right views. */
+/** TitleView reads its styleable by literal index: the layouts' attributes must reach the right views, sizes in sp. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "mdpi")
+@Config(application = Application.class, qualifiers = "xhdpi")
 public class TitleViewTest {
 
     private TitleView inflateTitle(int layout) {
@@ -32,12 +32,12 @@ public class TitleViewTest {
     public void layoutAttributesLandOnTheirViews() {
         TitleView setting = inflateTitle(R.layout.activity_setting);
         assertEquals("Settings", setting.tvTitle.getText().toString());
-        assertEquals(20f, setting.tvTitle.getTextSize(), 0.01f);
+        assertEquals(40f, setting.tvTitle.getTextSize(), 0.01f);
         assertEquals(View.VISIBLE, setting.tvLeft.getVisibility());
 
         TitleView zone = inflateTitle(R.layout.activity_user_zone);
         assertEquals("Cancel", zone.tvRight.getText().toString());
-        assertEquals(16f, zone.tvRight.getTextSize(), 0.01f);
+        assertEquals(32f, zone.tvRight.getTextSize(), 0.01f);
         assertEquals("Story Saver", zone.tvTitle.getText().toString());
     }
 }
