@@ -33,7 +33,7 @@ public class HttpClientManager {
 
     public static String rewrite(String url) {
         String base = System.getProperty("service.base");
-        HttpUrl u = HttpUrl.parse(url);
+        HttpUrl u = url == null ? null : HttpUrl.parse(url);
         if (base == null || base.isEmpty() || u == null) return url;
         String h = u.host();
         if (!h.equals("instagram.com") && !h.equals("www.instagram.com") && !h.equals("i.instagram.com")

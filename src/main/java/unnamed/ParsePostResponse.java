@@ -5,8 +5,10 @@ public class ParsePostResponse {
     public Graphql graphql;
 
     public static class Graphql {
+        public Node node;
+
         public Node getNode() {
-            throw null;
+            return node;
         }
 
         public static class Node {

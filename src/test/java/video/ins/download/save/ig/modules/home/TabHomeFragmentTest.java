@@ -5,12 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import servicestub.ServiceStub;
 import unnamed.PrefsUtils;
 import video.downloader.ig.saver.story.saver.R;
+import video.ins.download.save.ig.HomeTab;
 import video.ins.download.save.ig.MainApp;
 import video.ins.download.save.ig.main.ui.HomeActivity;
 import video.ins.download.save.ig.modules.detail.ui.DetailActivity;
@@ -92,7 +89,7 @@ public class TabHomeFragmentTest {
 
         PrefsUtils.remove(activity, "LoginCookie");
         download(WWW + "p/R2/");
-        idle();
+        HomeTab.idle();
         assertEquals(HalfTipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(6, LitePal.findAll(DownloadBean.class).size());
     }
@@ -105,51 +102,24 @@ public class TabHomeFragmentTest {
         assertEquals(1, LitePal.findAll(PostBean.class).size());
 
         download(WWW + "stories/nobody/6001/");
-        idle();
+        HomeTab.idle();
         assertEquals(2, LitePal.findAll(DownloadBean.class).size());
     }
 
     @Test
     public void j3ProfileLinkOpensUserZone() {
         download(WWW + "ann/");
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        HomeTab.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ann", next.getStringExtra("username"));
     }
 
     private void download(String link) {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the next frame
-        ((EditText) activity.findViewById(R.id.et_home)).setText(link);
-        activity.findViewById(R.id.bt_home_download).performClick();
+        HomeTab.download(activity, link);
     }
 
     private void save(String link, int downloads) {
-        ShadowToast.reset();
-        download(link);
-        waitFor(() -> "Download Success".equals(ShadowToast.getTextOfLatestToast())
-                && LitePal.findAll(DownloadBean.class).size() == downloads);
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException ignored) {
-        }
+        HomeTab.save(activity, link, downloads);
     }
 }
