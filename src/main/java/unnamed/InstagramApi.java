@@ -72,7 +72,8 @@ public class InstagramApi {
             .build();
 
     /**
-     * A null or empty url only shows a toast; the callback is never called in that case.
+     * A null or empty url only shows a toast; the callback is never called in that case. A page
+     * that fails to load reaches the callback as an empty page.
      */
     public static void requestPage(String url, UrlCallback callback) {
         if (TextUtils.isEmpty(url)) {
@@ -84,6 +85,11 @@ public class InstagramApi {
             public void onSuccess(HttpResponse<String> response) {
                 String str = response.body();
                 callback.onUrl(str);
+            }
+
+            @Override
+            public void onError(HttpResponse<String> response) {
+                callback.onUrl("");
             }
         });
     }
@@ -111,10 +117,11 @@ public class InstagramApi {
                         .header("Referer", "https://www.instagram.com/")
                         .header("Cookie", cookie)
                         .build();
-                // The HTTP status is not checked, so error bodies reach the callback too. Any
-                // exception here is swallowed, and the callback is then never called.
+                // The HTTP status is not checked, so error bodies reach the callback too. After any
+                // exception here the callback gets an empty body, which its parse takes as a failure.
                 callback.onResponse(httpClient.newCall(request).execute().body().string());
             } catch (Exception e) {
+                callback.onResponse("");
             }
                 });
     }
@@ -142,8 +149,8 @@ public class InstagramApi {
     }
 
     /**
-     * cb is called only on a JSONException. A status other than "ok", a missing "items", or an
-     * item count other than one returns with no callback at all.
+     * cb is called on a JSONException, which a status other than "ok", a missing "items", or an
+     * item count other than one also raise.
      */
     public static void fetchMediaInfo(String mediaId, String app_id, String prev_url, FailureCallback cb) {
         fetchWithHeaders("https://i.instagram.com/api/v1/media/" + mediaId + "/info/", app_id, new ResponseCallback() {
@@ -163,7 +170,7 @@ public class InstagramApi {
                             item = items.getJSONObject(0);
                         }
                     }
-                    if (item == null) return;
+                    if (item == null) throw new JSONException("no single media item");
 
                     // A missing media_type throws JSONException, which ends in cb.onFailure.
                     int type = item.getInt("media_type");
@@ -327,23 +334,25 @@ public class InstagramApi {
     }
 
     /**
-     * Gives up silently, with no cb call, if the script block, the user id or the app id is
-     * missing.
+     * Calls cb if the script block, the user id, the app id or a reel is missing.
      */
     public static void fetchReelsFromHtml(String html, FailureCallback cb) {
         // Parse json part (ScheduledApplyEach part) from html
         String scheduledPattern = "handleWithCustomApplyEach\\(ScheduledApplyEach,(.*)\\);\\}\\);\\}\\);";
         String captureResult = RegexUtils.matchGroup(scheduledPattern, html, 1);
         if (captureResult == null) {
+            cb.onFailure();
             return;
         }
         // Only the first numeric "user" id in the capture is used as the reel id.
         String userId = RegexUtils.matchGroup("\"user\"\\:\\{\"id\":\"(\\d+)\"", captureResult, 1);
         if (TextUtils.isEmpty(userId)) {
+            cb.onFailure();
             return;
         }
         String appId = RegexUtils.matchGroup("\"app_id\"\\:\"(\\d+)\"", captureResult, 1);
         if (TextUtils.isEmpty(appId)) {
+            cb.onFailure();
             return;
         }
         // This request uses the app id scraped from the same page.
@@ -354,6 +363,12 @@ public class InstagramApi {
                 ReelSummary reelSummary = null;
 
                 ReelsMediaResponse model = new Gson().fromJson(str, ReelsMediaResponse.class);
+                if (model == null || model.getReels() == null || model.getReels().isEmpty()) {
+                    mainHandler.post(() -> {
+                        cb.onFailure();
+                    });
+                    return;
+                }
                 reelInfo = (ReelsMediaResponse.Reel) model.getReels().get(0);
                 ReelsMediaResponse.Reel.User user = reelInfo.getUser();
                 ArrayList<MediaItem> mediaList = new ArrayList<>();

@@ -51,11 +51,12 @@ public class MaxBannerAdapter extends MaxAdapterBase {
         adView.stopAutoRefresh();
         SpecialsBridge.maxAdViewDestroy(adView);
         if (this.bannerContainer != null) this.bannerContainer.setVisibility(View.GONE);
+        adView = null;
     }
 
     /**
-     * Reuses one ad view across calls and only creates it on the first call. Any failure here is
-     * swallowed, so a failed load leaves no trace to callers.
+     * Reuses one ad view across calls and creates it on the first call or after hideAd destroyed
+     * it. Any failure here is swallowed, so a failed load leaves no trace to callers.
      */
     public void load(Activity activity, ViewGroup bannerContainer) {
         if (activity == null) return;

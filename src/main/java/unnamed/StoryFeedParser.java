@@ -38,6 +38,8 @@ public class StoryFeedParser {
                 }
             }
         }
+        // A user with no story gets an empty reel.
+        if (firstReel == null) firstReel = new JSONObject();
 
         // 1. 提取用户信息
         JSONObject ownerObj = firstReel.optJSONObject("owner");
@@ -68,7 +70,7 @@ public class StoryFeedParser {
 
                 // 提取视频资源
                 JSONArray videoResources = itemObj.optJSONArray("video_resources");
-                if (videoResources != null) {
+                if (videoResources != null && videoResources.length() > 0) {
                     // Only the first video resource's src is kept.
                     JSONObject videoObj = videoResources.optJSONObject(0);
                     mediaItem.setVideoUrl(videoObj.optString("src"));
@@ -86,7 +88,7 @@ public class StoryFeedParser {
         summary.setExpired(false);
         summary.setHighlight(true);
         // 封面取第一条媒体的 display_url
-        summary.setCoverUrl(items.optJSONObject(0).optString("display_url"));
+        if (items != null && items.length() > 0) summary.setCoverUrl(items.optJSONObject(0).optString("display_url"));
 
         result.setPost(summary);
         return result;

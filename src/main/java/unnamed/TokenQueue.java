@@ -234,8 +234,10 @@ public class TokenQueue {
             if (c == '\\') {
                 // A backslash is kept only when it follows another backslash. E.g. a\( gives a(,
                 // and a\\b gives a\b.
-                if (last != 0 && last == '\\')
+                if (last != 0 && last == '\\') {
                     out.append(c);
+                    c = 0; // an escaped backslash escapes nothing after it
+                }
             }
             else
                 out.append(c);

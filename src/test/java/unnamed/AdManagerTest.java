@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void bannerShowsOnLoadAndHidesOnClick() {
+    public void bannerShowsOnLoadHidesOnClickAndLoadsAgain() {
         FrameLayout container = new FrameLayout(activity);
         MaxBannerAdapter banner = MaxBannerAdapter.create("unit", "banner");
         banner.load(activity, container);
@@ -90,9 +91,14 @@ public class AdManagerTest {
         banner.adListener.onAdLoaded(null);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(View.VISIBLE, banner.adView.getVisibility());
+        View clicked = banner.adView;
         banner.adListener.onAdClicked(null);
         assertEquals(View.GONE, container.getVisibility());
-        assertEquals(View.GONE, banner.adView.getVisibility());
+        assertEquals(View.GONE, clicked.getVisibility());
+        // The clicked view is destroyed, so the next load gets a new one.
+        banner.load(activity, container);
+        assertNotSame(clicked, banner.adView);
+        assertSame(container, banner.adView.getParent());
     }
 
     @Test

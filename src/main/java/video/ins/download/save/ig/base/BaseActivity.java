@@ -73,6 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleVie
                     systemUIVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                     getWindow().getDecorView().setSystemUiVisibility(systemUIVisibility);
                 } else {
+                    window.getDecorView().setSystemUiVisibility(systemUIVisibility);
                     StatusBarUtils.setLightMode(this, true);
                 }
             } else {

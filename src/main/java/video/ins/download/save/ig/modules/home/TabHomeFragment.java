@@ -75,17 +75,21 @@ public class TabHomeFragment extends BaseFragment {
     private ParseResult insPostData;
     private final ArrayDeque<ParseResult> pending = new ArrayDeque<>();
     /**
-     * Needs both a numeric media_id and app_id in the page; if either is absent, it returns
-     * without any request.
+     * Needs both a numeric media_id and app_id in the page; if either is absent, it shows the
+     * error without any request.
      */
     private void resolvePostMedia(String url, String html) {
         try {
             String mediaId = RegexUtils.matchGroup("\"media_id\":\"(\\d+)\",", html, 1);
             if (TextUtils.isEmpty(mediaId)) {
+                ToastUtils.showToast(R.string.toast_down_error);
+                hideLoading();
                 return;
             }
             String appId = RegexUtils.matchGroup("\"app_id\"\\:\"(\\d+)\"", html, 1);
             if (TextUtils.isEmpty(appId)) {
+                ToastUtils.showToast(R.string.toast_down_error);
+                hideLoading();
                 return;
             }
             InstagramApi.fetchMediaInfo(mediaId, appId, url, new InstagramApi.FailureCallback() {

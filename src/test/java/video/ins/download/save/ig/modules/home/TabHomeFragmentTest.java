@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import java.io.File;
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +19,11 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import servicestub.ServiceStub;
+import unnamed.InstagramApi;
 import unnamed.PrefsUtils;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.HomeTab;
@@ -113,6 +118,36 @@ public class TabHomeFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ann", next.getStringExtra("username"));
+    }
+
+    @Test
+    public void failedLinksToastAndCloseTheLoadingDialog() {
+        fails(WWW + "p/GONE/");
+        // A story that expires between its page and the feed request, then no network for the API.
+        ServiceStub.User bo = server.addUser("bo", "72", "Bo", null);
+        server.addStory("bo", "7001", "s1.jpg");
+        OkHttpClient api = InstagramApi.httpClient;
+        try {
+            InstagramApi.httpClient = api.newBuilder().addInterceptor(chain -> {
+                bo.stories.clear();
+                return chain.proceed(chain.request());
+            }).build();
+            fails(WWW + "stories/bo/7001/");
+            InstagramApi.httpClient = api.newBuilder().addInterceptor(chain -> {
+                throw new IOException("offline");
+            }).build();
+            fails(WWW + "p/I1/");
+        } finally {
+            InstagramApi.httpClient = api;
+        }
+        assertEquals(0, LitePal.findAll(DownloadBean.class).size());
+    }
+
+    private void fails(String link) {
+        ShadowToast.reset();
+        download(link);
+        HomeTab.waitFor(() -> activity.getString(R.string.toast_down_error).equals(ShadowToast.getTextOfLatestToast())
+                && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void download(String link) {

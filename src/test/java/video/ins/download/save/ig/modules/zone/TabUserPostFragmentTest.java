@@ -60,4 +60,20 @@ public class TabUserPostFragmentTest {
         assertEquals(1, LitePal.where("postId = ?", "1014").find(PostBean.class).size());
         assertEquals(zone.getString(R.string.you_can_download, 3), tab.tvCanDownload.getText().toString());
     }
+
+    @Test
+    public void aSelectedPostWhosePageIsGoneShowsTheError() {
+        service.server.addPost("bob", "K2", "2001", 1, "gone", "k1.jpg").code = "GONE";
+        UserZoneActivity zone = ZoneFixture.openZone("bob", "43");
+        TabUserPostFragment tab = (TabUserPostFragment) zone.tabBeans.get(0).getFragment();
+        waitFor("both posts", () -> count(tab.rvUserPost) == 2);
+        // A box ticked before a cancel shows unticked in the next select mode.
+        tab.btUserSelectDownload.performClick();
+        ZoneFixture.tickFirstThenCancel(zone, tab.rvUserPost);
+        tab.btUserSelectDownload.performClick();
+        ZoneFixture.tickFirst(tab.rvUserPost, 1);
+        tab.btUserSelectDownload.performClick();
+        waitFor("error", () -> zone.getString(R.string.toast_down_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, tab.showLoadingCount);
+    }
 }

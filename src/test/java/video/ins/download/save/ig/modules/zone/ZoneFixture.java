@@ -1,5 +1,6 @@
 package video.ins.download.save.ig.modules.zone;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,18 +54,33 @@ public class ZoneFixture extends ExternalResource {
     }
 
     public static UserZoneActivity openZone() {
+        return openZone("alice", "42");
+    }
+
+    public static UserZoneActivity openZone(String username, String userid) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserZoneActivity.class);
-        i.putExtra("username", "alice").putExtra("userid", "42");
+        i.putExtra("username", username).putExtra("userid", userid);
         return Robolectric.buildActivity(UserZoneActivity.class, i).setup().get();
     }
 
-    /** Once select mode shows the checkboxes, ticks the first n items. */
+    /** Once select mode shows the checkboxes, none of them ticked, ticks the first n items. */
     public static void tickFirst(RecyclerView rv, int n) {
         waitFor("checkboxes", () -> rv.findViewHolderForAdapterPosition(n - 1) != null
                 && rv.findViewHolderForAdapterPosition(n - 1).itemView.findViewById(R.id.cb_post_select).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            CheckBox box = rv.getChildAt(i).findViewById(R.id.cb_post_select);
+            assertFalse(box.getVisibility() == View.VISIBLE && box.isChecked());
+        }
         for (int i = 0; i < n; i++) {
             rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_post_select).performClick();
         }
+    }
+
+    /** In select mode, ticks the first item, then cancels in the title and waits for the boxes to go. */
+    public static void tickFirstThenCancel(UserZoneActivity zone, RecyclerView rv) {
+        tickFirst(rv, 1);
+        zone.onTitleRightClick();
+        waitFor("checkboxes gone", () -> rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_post_select).getVisibility() == View.GONE);
     }
 
     public static void waitFor(String what, BooleanSupplier done) {

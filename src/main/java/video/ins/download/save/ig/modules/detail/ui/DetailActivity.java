@@ -60,7 +60,7 @@ public class DetailActivity extends BaseActivity {
     @Override
     public void getPreIntent() {
         String postId = getIntent().getStringExtra("postId");
-        // bean is null when no record matches, and initData checks for that.
+        // bean is null when no record matches, and initView then closes the screen.
         bean = DownloadRecordUtils.getPostById(postId);
     }
 
@@ -76,6 +76,11 @@ public class DetailActivity extends BaseActivity {
     @Override
     public void initView() {
         Analytics.logDetailOpen();
+        // With no record there is nothing to show, so the screen closes.
+        if (bean == null) {
+            finish();
+            return;
+        }
         nodeListByPost = DownloadRecordUtils.findByPostId(bean.getPostId());
         // 创建 Adapter 对象
         MultipleTypesAdapter mAdapter = new MultipleTypesAdapter(this, nodeListByPost);

@@ -82,6 +82,15 @@ public class LoadingView extends View {
         animatorSet.start();
     }
 
+    /**
+     * The animators repeat forever, so they stop when the view leaves its window.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animatorSet.cancel();
+    }
+
     public float getSweepAngle() {
         return sweepAngle;
     }

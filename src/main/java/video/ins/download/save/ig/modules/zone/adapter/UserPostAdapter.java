@@ -91,7 +91,9 @@ public class UserPostAdapter extends GeneralAdapter {
 
                 CheckBox cbPostSelect = (CheckBox) viewHolder.find(R.id.cb_post_select);
                 // The listener is set on every bind, replacing the one left by the row's previous
-                // item.
+                // item, after the box shows whether this item is selected.
+                cbPostSelect.setOnCheckedChangeListener(null);
+                cbPostSelect.setChecked(selectList.contains(dataNode));
                 cbPostSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     onSelectChanged(dataNode, buttonView, isChecked);
                 });

@@ -90,7 +90,9 @@ public class UserStoryAdapter extends GeneralAdapter {
 
                 CheckBox cbPostSelect = (CheckBox) viewHolder.find(R.id.cb_post_select);
                 // Setting the listener on each bind replaces the listener of the row's earlier
-                // item.
+                // item, after the box shows whether this story is selected.
+                cbPostSelect.setOnCheckedChangeListener(null);
+                cbPostSelect.setChecked(selectList.contains(storyBean));
                 cbPostSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     onSelectChanged(storyBean, buttonView, isChecked);
                 });

@@ -264,6 +264,9 @@ public class TabUserPostFragment extends BaseFragment {
     private void getMoreData(String url) {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast(R.string.no_more_data);
+            if (null != refreshLayout) {
+                refreshLayout.finishLoadMore();
+            }
             return;
         }
         // Stops the load-more spinner in onFinish, so it ends once the request finishes.
@@ -330,15 +333,19 @@ public class TabUserPostFragment extends BaseFragment {
     private void fetchMediaFromHtml(String postUrl, String body) {
         try {
             // The media id comes from a meta tag in the post page. Both it and app_id must be
-            // found, otherwise the method returns with no message.
+            // found, otherwise the method shows the error.
             final String urlId = RegexUtils.matchGroup("content=\"instagram:\\/\\/media\\?id=(\\d+)", body, 1);
             if (TextUtils.isEmpty(urlId)) {
+                ToastUtils.showToast(R.string.toast_down_error);
+                hideLoading();
                 return;
             }
 
 
             String app_id = RegexUtils.matchGroup("\"app_id\"\\:\"(\\d+)\"", body, 1);
             if (TextUtils.isEmpty(app_id)) {
+                ToastUtils.showToast(R.string.toast_down_error);
+                hideLoading();
                 return;
             }
             //fetch url by urlId

@@ -157,8 +157,9 @@ public class TabUserStoryFragment extends BaseFragment {
                     JSONObject jsonObject1 = new JSONObject(body);
                     insPostData = StoryFeedParser.parseStoryReel(jsonObject1);
                     ArrayList<MediaItem> list = insPostData.getItems();
-                    // Each parsed MediaItem becomes one StoryBean. The items are appended to
-                    // storyList rather than replacing it.
+                    // Each parsed MediaItem becomes one StoryBean. The items replace those of an
+                    // earlier load.
+                    storyList.clear();
                     if (list.size() > 0) {
                         for (MediaItem j : list) {
                             storyList.add(new StoryBean(j));

@@ -1,6 +1,7 @@
 package video.ins.download.save.ig.modules.detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DownloadRecordUtils;
 import unnamed.Navigator;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.SavedPosts;
@@ -49,5 +51,8 @@ public class DetailActivityTest {
 
         Navigator.openPostDetail(home, "404");
         assertEquals(home.getString(R.string.not_find_download), ShadowToast.getTextOfLatestToast());
+        // Opened again once its record is gone, the screen closes.
+        DownloadRecordUtils.getPostById("111").delete();
+        assertTrue(Robolectric.buildActivity(DetailActivity.class, open).setup().get().isFinishing());
     }
 }
