@@ -212,9 +212,12 @@ public class TabHomeFragment extends BaseFragment {
                 }
             }
 
-            // Only logs the failure; the URL stays in the pending set.
+            // Logs the failure and drops the URL from the pending set, so a post waiting for
+            // this one starts.
             @Override
             public void onError(HttpResponse<File> response) {
+                hashSet.remove(url);
+                if (hashSet.isEmpty() && !pending.isEmpty()) onParsed(pending.poll());
                 String exception = "";
                 if (response.getException() != null) {
                     response.getException().printStackTrace();

@@ -140,7 +140,11 @@ public class TabHomeFragmentTest {
         } finally {
             InstagramApi.httpClient = api;
         }
-        assertEquals(0, LitePal.findAll(DownloadBean.class).size());
+        // A file that fails to download holds up no later post.
+        server.addPost("ann", "M4", "5004", 1, "no file", "m4.jpg");
+        download(WWW + "p/M4/");
+        HomeTab.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // parsed
+        save(WWW + "p/I1/", 1);
     }
 
     private void fails(String link) {
