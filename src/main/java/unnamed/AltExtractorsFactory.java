@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.applovin.exoplayer2.e.c.b;
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.h;
 import com.applovin.exoplayer2.e.l;
 
 import java.util.Map;
@@ -15,14 +15,14 @@ public final class AltExtractorsFactory implements l {
     public static final AltExtractorsFactory INSTANCE = new AltExtractorsFactory();
 
     @Override
-    public h_2[] a(Uri uri, Map map) {
+    public h[] a(Uri uri, Map map) {
         // Goes through the same shared default as MainExtractorsFactory, so the two differ only in
         // createExtractors.
-        return ExtractorsFactoryDefaults.$default$a(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 
     @Override
-    public final h_2[] createExtractors() {
-        return b.ibOovVVY();
+    public final h[] createExtractors() {
+        return new h[]{new b()};
     }
 }

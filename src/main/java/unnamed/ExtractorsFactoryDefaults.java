@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.h;
 import com.applovin.exoplayer2.e.l;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * The extractors factory's default a(uri, map): the extractors do not depend on the uri or headers.
  */
 public final class ExtractorsFactoryDefaults {
-    public static h_2[] $default$a(l factory, Uri uri, Map map) {
+    public static h[] createExtractors(l factory, Uri uri, Map map) {
         return factory.createExtractors();
     }
 }

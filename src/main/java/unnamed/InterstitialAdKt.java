@@ -12,10 +12,10 @@ public final class InterstitialAdKt {
      * Static forwarders. A null adApi throws NullPointerException at the call.
      */
     public static final Ad.LoadConfigBuilder buildLoadAdConfig(final InterstitialAdApi adApi) {
-        return adApi.buildLoadAdConfig_2();
+        return adApi.buildLoadAdConfig();
     }
 
     public static final FullScreenAd.ShowConfigBuilder buildShowAdConfig(final InterstitialAdApi adApi) {
-        return adApi.buildShowAdConfig_2();
+        return adApi.buildShowAdConfig();
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.Map;
 
 public interface l {
-    h_2[] a(Uri uri, Map map);
+    h[] a(Uri uri, Map map);
 
-    h_2[] createExtractors();
+    h[] createExtractors();
 }

@@ -1,10 +1,7 @@
-// Stand-in for an extractor of AppLovin's bundled ExoPlayer (not rebuilt here), with its static factory.
+// Stand-in for an extractor of AppLovin's bundled ExoPlayer (not rebuilt here).
 package com.applovin.exoplayer2.e.c;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.h;
 
-public final class b implements h_2 {
-    public static h_2[] ibOovVVY() {
-        return new h_2[]{new b()};
-    }
+public final class b implements h {
 }
