@@ -5,14 +5,13 @@
 #  - explodes every AAR; its classes.jar (+ libs/*.jar) go into target/classes (main-scope AARs)
 #    or target/test-classes (test-only AARs, e.g. androidx.test:monitor)
 #  - aapt (v1, Debian) links app res + all AAR res against framework-res.apk:
-#      R.java for the app package + every AAR package with a non-empty R.txt + EXTRA_R_PKGS
+#      R.java for the app package + every AAR package with a non-empty R.txt
 #      (all with the same ids)  -> target/generated-sources/r
 #      binary resource apk (resources.arsc, compiled xml, assets) -> target/app-res.ap_
 #  - writes target/test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 cd "$(dirname "$0")"
 APP_PKG=${APP_PKG:-video.downloader.ig.saver.story.saver}
-EXTRA_R_PKGS=${EXTRA_R_PKGS:-com.tapjoy.sdk:org.litepal:com.applovin.sdk:video.ins.download.save.ig}
 FW=${FW:-/usr/share/android-framework-res/framework-res.apk}
 T=$PWD/target
 X=$T/aar/x
@@ -73,7 +72,7 @@ for aar in "$T"/aar/all/*.aar; do
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
-extra=$( (printf '%s\n' "${pkgs[@]}"; tr ':' '\n' <<<"$EXTRA_R_PKGS") | grep -v "^$APP_PKG\$" | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -v "^$APP_PKG\$" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FW" \

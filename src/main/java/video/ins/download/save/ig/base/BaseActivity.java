@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleVie
     private void initLoadingDialog() {
         LoadingDialog.Builder builder =
                 new LoadingDialog.Builder(this);
-        builder.setMessage(getString(com.tapjoy.sdk.R.string.loading));
+        builder.setMessage(getString(R.string.loading));
         builder.setCancelable(true);
         builder.setCancelOutside(true);
         loadingDialog = builder.create();

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.tapjoy.sdk.R;
-
 import unnamed.EventBus;
 import unnamed.HttpClientManager;
 import unnamed.LoadingDialog;
+
+import video.downloader.ig.saver.story.saver.R;
 
 /**
  * beforeInit, inflation and initView run in onCreateView, and initData and initListener in

@@ -81,10 +81,10 @@ public class TitleView extends RelativeLayout {
 
     public final void applyAttributes(Context context, AttributeSet attrs) {
         @SuppressLint("Recycle")
-        TypedArray a = context.obtainStyledAttributes(attrs, video.ins.download.save.ig.R.styleable.TitleView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
 
-        // index 3: show back button
-        boolean isShowBack = a.getBoolean(3, true);
+        // show back button
+        boolean isShowBack = a.getBoolean(R.styleable.TitleView_showBack, true);
         if (!isShowBack) tvLeft.setVisibility(GONE);
 
         // The bottom line is hidden on every construction, whatever the attributes say.
@@ -93,21 +93,21 @@ public class TitleView extends RelativeLayout {
         // This goes through the overridden setBackgroundColor, so the inner bar turns transparent,
         // not this view.
         this.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
-        // indices 4 and 6: title text and its size
-        String titleText = a.getString(4);
+        // title text and its size
+        String titleText = a.getString(R.styleable.TitleView_titleText);
         // Falls back to 18 when the attribute is unset.
-        float titleTextSize = a.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
+        float titleTextSize = a.getDimension(R.styleable.TitleView_titleTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
         // A missing or empty title falls back to the app name.
         if (!TextUtils.isEmpty(titleText)) {
             tvTitle.setText(titleText);
         } else {
-            tvTitle.setText(context.getString(org.litepal.R.string.app_name));
+            tvTitle.setText(context.getString(R.string.app_name));
         }
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
-        // indices 0 and 2: right text and its size
-        String rightText = a.getString(0);
-        float rightTextSize = a.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
+        // right text and its size
+        String rightText = a.getString(R.styleable.TitleView_rightText);
+        float rightTextSize = a.getDimension(R.styleable.TitleView_rightTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
         // With no right text the view is still shown, just with empty text.
         tvRight.setText(rightText);
         tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);

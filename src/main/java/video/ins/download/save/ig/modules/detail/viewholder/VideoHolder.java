@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.sdk.R;
+import video.downloader.ig.saver.story.saver.R;
 
 public class VideoHolder extends RecyclerView.ViewHolder {
 
@@ -14,9 +14,8 @@ public class VideoHolder extends RecyclerView.ViewHolder {
 
     public VideoHolder(@NonNull View itemView) {
         super(itemView);
-        // The image id comes from com.applovin.sdk.R and the play icon from the app's R.
         // findViewById gives null when an id is absent.
         image = itemView.findViewById(R.id.image);
-        ivPlay = itemView.findViewById(video.downloader.ig.saver.story.saver.R.id.iv_play);
+        ivPlay = itemView.findViewById(R.id.iv_play);
     }
 }
