@@ -23,7 +23,7 @@ public class AdManager {
     /**
      * Number of ad screens now open. It never drops below zero; see adjustCount.
      */
-    public int pendingCount = 0;
+    public int openAdCount = 0;
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public final AdEventCallback adListener = new AdEventCallback() {
         @Override
@@ -53,14 +53,14 @@ public class AdManager {
     public int retryCount = 0;
     private static final int MAX_RETRY = 3;
 
-    public final InterstitialAd2 openAd;
-    public final InterstitialAd2 backAd;
+    public final MaxInterstitialAdapter openAd;
+    public final MaxInterstitialAdapter backAd;
     public final MaxRewardedAdapter rewardAd;
 
     public AdManager() {
-        openAd = InterstitialAd2.create("YOUR_OPEN_AD_UNIT_ID", "open");
+        openAd = MaxInterstitialAdapter.create("YOUR_OPEN_AD_UNIT_ID", "open");
         openAd.addListener(adListener);
-        backAd = InterstitialAd2.create("YOUR_BACK_AD_UNIT_ID", "back");
+        backAd = MaxInterstitialAdapter.create("YOUR_BACK_AD_UNIT_ID", "back");
         backAd.addListener(adListener);
         rewardAd = MaxRewardedAdapter.create("YOUR_REWARD_AD_UNIT_ID","reward");
         rewardAd.setRewardedListener(adListener);
@@ -118,15 +118,15 @@ public class AdManager {
      * 更新已打开广告的计数
      */
     public final void adjustCount(int count) {
-        int oldCount = pendingCount;
+        int oldCount = openAdCount;
 
         // True is posted only when the count goes from 0 to positive, and false only when it
         // returns to 0. For example, opens at counts 0, 1 and 2 post once. A close at 0 stays at 0
         // and posts nothing.
-        pendingCount = Math.max(0, oldCount + count);
-        if(pendingCount>0 && oldCount ==0){
+        openAdCount = Math.max(0, oldCount + count);
+        if(openAdCount>0 && oldCount ==0){
             loadingLiveData.postValue(true);
-        }else if(oldCount>0 && pendingCount ==0){
+        }else if(oldCount>0 && openAdCount ==0){
             loadingLiveData.postValue(false);
         }
     }

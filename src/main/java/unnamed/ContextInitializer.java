@@ -9,5 +9,5 @@ public interface ContextInitializer {
     /**
      * Both arguments are declared non-null, so implementations need not check them.
      */
-    void onContextReady(@NonNull Context context, @NonNull AdLoadResult contextObject);
+    void onContextReady(@NonNull Context context, @NonNull AdLoadResult result);
 }

@@ -63,7 +63,7 @@ public class DownloadManager {
         executor.enqueue(new DownloadTask(story.getId(), files, () -> new PostBean(bean), cb));
     }
 
-    static class DownloadTask extends Task2 {
+    static class DownloadTask extends Task {
         final String postId;
         final List<DownloadBean> files;
         final Supplier<PostBean> post;

@@ -83,8 +83,7 @@ public class InstagramApi {
         HttpHelper.get(url).execute(new StringResponseCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
-                String str = response.body();
-                callback.onUrl(str);
+                callback.onUrl(response.body());
             }
 
             @Override
@@ -133,10 +132,10 @@ public class InstagramApi {
     public static void fetchAndParse(String url, String appId, DoneCallback done) {
         fetchWithHeaders(url, appId, new ResponseCallback() {
             @Override
-            public void onResponse(String str) {
-                System.out.println("----------- " + str);
+            public void onResponse(String body) {
+                System.out.println("----------- " + body);
                 try {
-                    EventBus.getDefault().post(PostJsonParser.parse(str));
+                    EventBus.getDefault().post(PostJsonParser.parse(body));
                 } catch (Exception e) {
                     mainHandler.post(() -> {
                         done.onDone();
@@ -155,17 +154,17 @@ public class InstagramApi {
     public static void fetchMediaInfo(String mediaId, String app_id, String prev_url, FailureCallback cb) {
         fetchWithHeaders("https://i.instagram.com/api/v1/media/" + mediaId + "/info/", app_id, new ResponseCallback() {
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String body) {
                 PostMediaType2Info.MediaItem type2Item;
                 PostMediaType2Info.MediaItem.User type2User;
                 ReelSummary type2Summary;
                 try {
-                    JSONObject obj = new JSONObject(str);
+                    JSONObject json = new JSONObject(body);
                     JSONObject item = null;
 
-                    String status = obj.optString("status");
-                    if (TextUtils.equals(status, "ok") && obj.has("items")) {
-                        JSONArray items = obj.getJSONArray("items");
+                    String status = json.optString("status");
+                    if (TextUtils.equals(status, "ok") && json.has("items")) {
+                        JSONArray items = json.getJSONArray("items");
                         if (items.length() == 1) {
                             item = items.getJSONObject(0);
                         }
@@ -184,10 +183,10 @@ public class InstagramApi {
                     if (1 == type) {
                         // The same body is parsed a second time into a typed model. Only the first
                         // item is used.
-                        PostMediaType1Info model = new Gson().fromJson(str, PostMediaType1Info.class);
+                        PostMediaType1Info model = new Gson().fromJson(body, PostMediaType1Info.class);
                         PostMediaType1Info.MediaItem itemInfo = null;
                         if (model.getItems() != null && model.getItems().size() != 0) {
-                            itemInfo = (PostMediaType1Info.MediaItem) model.getItems().get(0);
+                            itemInfo = model.getItems().get(0);
                         }
                         if (itemInfo == null) return;
                         PostMediaType1Info.MediaItem.User userProfile = itemInfo.getUser();
@@ -208,14 +207,14 @@ public class InstagramApi {
                         return;
                     }
                     if (8 == type) {
-                        MediaItemsResponse model8 = new Gson().fromJson(str, MediaItemsResponse.class);
+                        MediaItemsResponse model8 = new Gson().fromJson(body, MediaItemsResponse.class);
                         if (model8 == null) {
                             return;
                         }
 
                         MediaItemsResponse.MediaItem itemInfo = null;
                         if (model8.getItems() != null && model8.getItems().size() != 0) {
-                            itemInfo = (MediaItemsResponse.MediaItem) model8.getItems().get(0);
+                            itemInfo = model8.getItems().get(0);
                         }
                         if (itemInfo == null) return;
                         MediaItemsResponse.MediaItem.User userProfile = itemInfo.getUser();
@@ -242,10 +241,10 @@ public class InstagramApi {
                     }
                     // Only type 2 gets here, because the type 1 and type 8 branches never fall
                     // through.
-                    PostMediaType2Info model_m2 = new Gson().fromJson(str, PostMediaType2Info.class);
+                    PostMediaType2Info model_m2 = new Gson().fromJson(body, PostMediaType2Info.class);
                     type2Item = null;
                     if (model_m2.getItems() != null && model_m2.getItems().size() != 0) {
-                        type2Item = (PostMediaType2Info.MediaItem) model_m2.getItems().get(0);
+                        type2Item = model_m2.getItems().get(0);
                     }
                     if (type2Item == null) return;
                     type2User = type2Item.getUser();
@@ -277,9 +276,9 @@ public class InstagramApi {
         });
     }
 
-    public static void downloadFile(String trueVideoUrl, String fileName, DownloadCallback cb) {
+    public static void downloadFile(String url, String fileName, DownloadCallback cb) {
         String saveDir = MainApp.getFilesDirPath();
-        HttpHelper.get(trueVideoUrl).execute(new FileDownloadCallback(saveDir, fileName) {
+        HttpHelper.get(url).execute(new FileDownloadCallback(saveDir, fileName) {
             @Override
             public void onSuccess(HttpResponse<File> response) {
                 cb.onSuccess(response);
@@ -358,18 +357,18 @@ public class InstagramApi {
         // This request uses the app id scraped from the same page.
         fetchWithHeaders("https://i.instagram.com/api/v1/feed/reels_media/?reel_ids=" + userId, appId, new ResponseCallback() {
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String body) {
                 ReelsMediaResponse.Reel reelInfo = null;
                 ReelSummary reelSummary = null;
 
-                ReelsMediaResponse model = new Gson().fromJson(str, ReelsMediaResponse.class);
+                ReelsMediaResponse model = new Gson().fromJson(body, ReelsMediaResponse.class);
                 if (model == null || model.getReels() == null || model.getReels().isEmpty()) {
                     mainHandler.post(() -> {
                         cb.onFailure();
                     });
                     return;
                 }
-                reelInfo = (ReelsMediaResponse.Reel) model.getReels().get(0);
+                reelInfo = model.getReels().get(0);
                 ReelsMediaResponse.Reel.User user = reelInfo.getUser();
                 ArrayList<MediaItem> mediaList = new ArrayList<>();
                 for (PostMediaType2Info.MediaItem item : reelInfo.getItems()) {

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class InterstitialAdManager {
     private static InterstitialAdManager instance;
-    public final InterstitialAd2 ad = InterstitialAd2.create("YOUR_INTERSTITIAL_AD_UNIT_ID", "download");
+    public final MaxInterstitialAdapter ad = MaxInterstitialAdapter.create("YOUR_INTERSTITIAL_AD_UNIT_ID", "download");
 
     public InterstitialAdManager() {
         ad.addListener(AdManager.getInstance().adListener);

@@ -261,7 +261,7 @@ public class PostMediaType2Info {
         public int deletedReason;
         public CommentInformTreatment commentInformTreatment;
         /**
-         * Read only through gettSharingFrictionInfo; equals, hashCode and toString all call that
+         * Read only through getSharingFrictionInfo; equals, hashCode and toString all call that
          * getter.
          */
         public SharingFrictionInfo sharingFrictionInfo;
@@ -301,7 +301,7 @@ public class PostMediaType2Info {
          * This getter name is the only accessor for sharingFrictionInfo and is called by equals,
          * hashCode and toString; renaming it means updating all three.
          */
-        public SharingFrictionInfo gettSharingFrictionInfo() {
+        public SharingFrictionInfo getSharingFrictionInfo() {
             return sharingFrictionInfo;
         }
 
@@ -633,9 +633,9 @@ public class PostMediaType2Info {
             CommentInformTreatment this$commentInformTreatment = getCommentInformTreatment(), other$commentInformTreatment = other.getCommentInformTreatment();
             if ((this$commentInformTreatment == null) ? (other$commentInformTreatment != null) : !this$commentInformTreatment.equals(other$commentInformTreatment))
                 return false;
-            // Reached through the gettSharingFrictionInfo getter; SharingFrictionInfo defines no
+            // Reached through the getSharingFrictionInfo getter; SharingFrictionInfo defines no
             // equals, so this is an identity check.
-            SharingFrictionInfo this$sharingFrictionInfo = gettSharingFrictionInfo(), other$sharingFrictionInfo = other.gettSharingFrictionInfo();
+            SharingFrictionInfo this$sharingFrictionInfo = getSharingFrictionInfo(), other$sharingFrictionInfo = other.getSharingFrictionInfo();
             if ((this$sharingFrictionInfo == null) ? (other$sharingFrictionInfo != null) : !this$sharingFrictionInfo.equals(other$sharingFrictionInfo))
                 return false;
             if (isCanViewerSave() != other.isCanViewerSave())
@@ -771,7 +771,7 @@ public class PostMediaType2Info {
             result = result * PRIME + (($featuredProductsCta == null) ? 43 : $featuredProductsCta.hashCode());
             CommentInformTreatment $commentInformTreatment = getCommentInformTreatment();
             result = result * PRIME + (($commentInformTreatment == null) ? 43 : $commentInformTreatment.hashCode());
-            SharingFrictionInfo $sharingFrictionInfo = gettSharingFrictionInfo();
+            SharingFrictionInfo $sharingFrictionInfo = getSharingFrictionInfo();
             result = result * PRIME + (($sharingFrictionInfo == null) ? 43 : $sharingFrictionInfo.hashCode());
             result = result * PRIME + (isCanViewerSave() ? 79 : 97);
             result = result * PRIME + (isInProfileGrid() ? 79 : 97);
@@ -887,7 +887,7 @@ public class PostMediaType2Info {
                     + getVideoDuration() + ", view_count=" + getViewCount() + ", play_count=" + getPlayCount()
                     + ", fb_play_count=" + getFbPlayCount() + ", caption=" + getCaption() + ", featured_products_cta="
                     + getFeaturedProductsCta() + ", comment_inform_treatment=" + getCommentInformTreatment()
-                    + ", sharing_friction_info=" + gettSharingFrictionInfo() + ", can_viewer_save=" + isCanViewerSave()
+                    + ", sharing_friction_info=" + getSharingFrictionInfo() + ", can_viewer_save=" + isCanViewerSave()
                     + ", is_in_profile_grid=" + isInProfileGrid() + ", profile_grid_control_enabled="
                     + isProfileGridControlEnabled() + ", organic_tracking_token=" + getOrganicTrackingToken()
                     + ", has_shared_to_fb=" + getHasSharedToFb() + ", product_type=" + getProductType()

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit;
  * Runs queued tasks one at a time, in enqueue order. The next task starts only after the active
  * one reports finished.
  */
-public class SerialExecutor implements Task2.TaskListener {
+public class SerialExecutor implements Task.TaskListener {
 
-  public final ArrayDeque<Task2> taskQueue = new ArrayDeque<>();
-  public Task2 activeTask = null;
+  public final ArrayDeque<Task> taskQueue = new ArrayDeque<>();
+  public Task activeTask = null;
   public final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
   /**
    * One worker thread with an unbounded queue, so a submission is never turned away for lack of
@@ -31,13 +31,13 @@ public class SerialExecutor implements Task2.TaskListener {
   }
 
   @Override
-  public void onTaskFinished(Task2 task) {
+  public void onTaskFinished(Task task) {
     activeTask = null;
 
     scheduleNext();
   }
 
-  public void enqueue(Task2 t) {
+  public void enqueue(Task t) {
     t.setListener(this);
 
     taskQueue.add(t);

@@ -71,7 +71,7 @@ public class AdManagerTest {
         am.rewardAd.adListener.onAdHidden(null);
         idle();
         assertEquals(Boolean.FALSE, am.getLoadingLiveData().getValue());
-        assertEquals(0, am.pendingCount);
+        assertEquals(0, am.openAdCount);
     }
 
     @Test

@@ -19,7 +19,7 @@ public class SerialExecutorTest {
         List<String> log = Collections.synchronizedList(new ArrayList<>());
         SerialExecutor executor = new SerialExecutor();
         for (String name : new String[] {"a", "b", "c"}) {
-            executor.enqueue(new Task2() {
+            executor.enqueue(new Task() {
                 @Override
                 protected void run() {
                     log.add(name + "<");

@@ -82,11 +82,11 @@ public class ActionDialog extends BottomSheetDialog {
                 Analytics.logEvent("share");
                 break;
             case R.id.tv_action_repost:
-                List<DownloadBean> list1 = DownloadRecordUtils.findByPostId(data.getPostId());
+                List<DownloadBean> records = DownloadRecordUtils.findByPostId(data.getPostId());
                 // As with share, only the first record is used, and the dialog closes whether or
                 // not one was found.
-                if (list1.size() != 0) {
-                    ShareUtils.repostFile(context, list1.get(0).getLocalFilePath());
+                if (records.size() != 0) {
+                    ShareUtils.repostFile(context, records.get(0).getLocalFilePath());
                 } else {
                     ToastUtils.showToast(R.string.not_find_download);
                 }

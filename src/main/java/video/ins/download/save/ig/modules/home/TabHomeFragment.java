@@ -71,7 +71,7 @@ public class TabHomeFragment extends BaseFragment {
      * URLs of downloads still in flight; a duplicate URL is held once, so it counts as one pending
      * file.
      */
-    public HashSet<String> hashSet = new HashSet<>();
+    public HashSet<String> pendingUrls = new HashSet<>();
     private ParseResult insPostData;
     private final ArrayDeque<ParseResult> pending = new ArrayDeque<>();
     /**
@@ -120,7 +120,7 @@ public class TabHomeFragment extends BaseFragment {
         hideLoading();
         // fileDownload records each file under insPostData, so a post parsed while another one's
         // files are still downloading waits for them.
-        if (!hashSet.isEmpty()) {
+        if (!pendingUrls.isEmpty()) {
             pending.add(result);
             return;
         }
@@ -183,7 +183,7 @@ public class TabHomeFragment extends BaseFragment {
         Analytics.logDownloadStart("profile");
         // Added before the request starts, so progress counts this file as pending from the
         // outset.
-        hashSet.add(url);
+        pendingUrls.add(url);
         InstagramApi.downloadFile(url, filename, new InstagramApi.DownloadCallback() {
             @Override
             public void onProgress(Progress progress) {
@@ -192,14 +192,14 @@ public class TabHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(HttpResponse<File> response) {
                 Analytics.logDownloadSuccess();
-                hashSet.remove(url);
-                if (hashSet.isEmpty()) {
+                pendingUrls.remove(url);
+                if (pendingUrls.isEmpty()) {
                     homeParseView.setProgress(100);
                     EventBus.getDefault().post(new DownloadFinishedEvent());
                 } else {
                     // Float division avoids integer truncation: 4 items with 1 pending gives
                     // 3/4*100 = 75.
-                    int percent = Math.round((Float.valueOf(insPostData.getItems().size() - hashSet.size()) / insPostData.getItems().size()) * 100);
+                    int percent = Math.round((Float.valueOf(insPostData.getItems().size() - pendingUrls.size()) / insPostData.getItems().size()) * 100);
                     homeParseView.setProgress(percent);
                 }
                 DownloadBean downloadBean = new DownloadBean(insPostData.getPost().getId(), mediaItem);
@@ -216,8 +216,8 @@ public class TabHomeFragment extends BaseFragment {
             // this one starts.
             @Override
             public void onError(HttpResponse<File> response) {
-                hashSet.remove(url);
-                if (hashSet.isEmpty() && !pending.isEmpty()) onParsed(pending.poll());
+                pendingUrls.remove(url);
+                if (pendingUrls.isEmpty() && !pending.isEmpty()) onParsed(pending.poll());
                 String exception = "";
                 if (response.getException() != null) {
                     response.getException().printStackTrace();

@@ -6,6 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class StoryPreviewActivity extends BaseActivity {
         // The "bean" extra must hold a StoryBean; it is used on the next line without a null
         // check.
         bean = (StoryBean) getIntent().getSerializableExtra("bean");
-        MediaItem item = bean.toInsPostDataNode();
+        MediaItem item = bean.toMediaItem();
         // nodeList only ever gets this one item, so the banner shows a single page.
         nodeList.add(item);
     }
@@ -59,7 +60,7 @@ public class StoryPreviewActivity extends BaseActivity {
         mBanner.setAdapter(adapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this))
-                .setIndicatorGravity(1);
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
     }
 

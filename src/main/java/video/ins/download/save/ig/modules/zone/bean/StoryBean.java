@@ -66,15 +66,15 @@ public class StoryBean implements ListItem, Serializable {
      *
      * @return MediaItem
      */
-    public MediaItem toInsPostDataNode() {
-        MediaItem insPostDataNode = new MediaItem();
-        insPostDataNode.setVideoUrl(videoUrl);
-        insPostDataNode.setDisplayUrl(displayUrl);
-        insPostDataNode.setId(id);
-        insPostDataNode.setVideo(isVideo);
-        insPostDataNode.setUserProfile(userProfile);
+    public MediaItem toMediaItem() {
+        MediaItem mediaItem = new MediaItem();
+        mediaItem.setVideoUrl(videoUrl);
+        mediaItem.setDisplayUrl(displayUrl);
+        mediaItem.setId(id);
+        mediaItem.setVideo(isVideo);
+        mediaItem.setUserProfile(userProfile);
 
-        return insPostDataNode;
+        return mediaItem;
     }
 
     @Override

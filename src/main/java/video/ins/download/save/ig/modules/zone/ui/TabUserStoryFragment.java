@@ -154,15 +154,15 @@ public class TabUserStoryFragment extends BaseFragment {
             public void onSuccess(HttpResponse<String> response) {
                 String body = response.body();
                 try {
-                    JSONObject jsonObject1 = new JSONObject(body);
-                    insPostData = StoryFeedParser.parseStoryReel(jsonObject1);
+                    JSONObject jsonObject = new JSONObject(body);
+                    insPostData = StoryFeedParser.parseStoryReel(jsonObject);
                     ArrayList<MediaItem> list = insPostData.getItems();
                     // Each parsed MediaItem becomes one StoryBean. The items replace those of an
                     // earlier load.
                     storyList.clear();
                     if (list.size() > 0) {
-                        for (MediaItem j : list) {
-                            storyList.add(new StoryBean(j));
+                        for (MediaItem item : list) {
+                            storyList.add(new StoryBean(item));
                         }
                     }
                     mAdapter.setData(storyList);

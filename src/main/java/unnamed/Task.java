@@ -5,10 +5,10 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** A unit of work for SerialExecutor: run() works on the executor's thread, then the listener hears of it on the main thread. */
-public abstract class Task2 {
+public abstract class Task {
 
   public interface TaskListener {
-    void onTaskFinished(Task2 task);
+    void onTaskFinished(Task task);
   }
 
   private TaskListener listener;

@@ -15,15 +15,15 @@ import video.ins.download.save.ig.MainApp;
 /**
  * One MAX interstitial unit. Listeners hear it open and close; a closed ad loads the next one.
  */
-public class InterstitialAd2 extends MaxAdapterBase {
+public class MaxInterstitialAdapter extends MaxAdapterBase {
     public MaxInterstitialAd interstitialAd;
     public final List<AdEventCallback> listeners = new ArrayList<>();
 
-    public static InterstitialAd2 create(String adUnitId, String placement) {
-        return new InterstitialAd2(adUnitId, placement);
+    public static MaxInterstitialAdapter create(String adUnitId, String placement) {
+        return new MaxInterstitialAdapter(adUnitId, placement);
     }
 
-    public InterstitialAd2(String adUnitId, String placement) {
+    public MaxInterstitialAdapter(String adUnitId, String placement) {
         super(adUnitId, placement);
         adFormat = MaxAdFormat.INTERSTITIAL;
     }
