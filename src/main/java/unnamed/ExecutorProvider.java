@@ -15,10 +15,8 @@ public final class ExecutorProvider implements Factory<Executor> {
   }
 
   public static Executor provideExecutor() {
-    Executor executor = ExecutorModule.executor();
     // Fails fast with this message if ExecutorModule returns null.
-    Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    return executor;
+    return Preconditions.checkNotNull(ExecutorModule.executor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

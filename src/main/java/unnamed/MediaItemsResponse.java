@@ -59,7 +59,7 @@ public class MediaItemsResponse {
         final MediaItemsResponse other = (MediaItemsResponse) o;
         // Asking the other object, not this one, keeps equals symmetric when a subclass overrides
         // canEqual to refuse plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$items = this.getItems();
         final Object other$items = other.getItems();
         if (this$items == null ? other$items != null : !this$items.equals(other$items)) return false;
@@ -390,7 +390,7 @@ public class MediaItemsResponse {
             final MediaItem other = (MediaItem) o;
             // Same canEqual check as in the outer class, letting a subclass refuse equality while
             // keeping it symmetric.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             if (this.getTakenAt() != other.getTakenAt()) return false;
             final Object this$pk = this.getPk();
             final Object other$pk = other.getPk();

@@ -23,7 +23,7 @@ public class ParsePostResponse {
         if (o == this) return true;
         if (!(o instanceof ParsePostResponse)) return false;
         final ParsePostResponse other = (ParsePostResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Graphql this$graphql = this.getGraphql();
         final Graphql other$graphql = other.getGraphql();
         if (this$graphql == null ? other$graphql != null : !this$graphql.equals(other$graphql)) return false;

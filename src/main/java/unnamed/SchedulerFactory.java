@@ -17,8 +17,7 @@ public abstract class SchedulerFactory {
             Clock uptimeClock) {
         // API 21 and above get JobScheduler. Older devices get AlarmScheduler, the only branch
         // that uses uptimeClock.
-        int currentSdk = android.os.Build.VERSION.SDK_INT;
-        if (currentSdk >= 21) return new JobInfoScheduler(context, eventStore, config);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) return new JobInfoScheduler(context, eventStore, config);
         return new AlarmManagerScheduler(context, eventStore, uptimeClock, config);
     }
 }

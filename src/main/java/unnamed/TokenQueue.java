@@ -258,8 +258,7 @@ public class TokenQueue {
         while (!isEmpty() && (matchesWord() || matchesAnyOf("*|", "|", "_", "-")))
             pos++;
 
-        String tagname = queue.substring(start, pos);
-        return tagname;
+        return queue.substring(start, pos);
     }
 
     /**

@@ -142,7 +142,7 @@ public class MainApp extends Application {
         // A null value counts as false. While the ad manager is loading, adReady stays true so the
         // loading observer can show the ad later.
         Boolean ready = adReady.getValue();
-        Boolean loading = (Boolean) AdManager.getInstance().getLoadingLiveData().getValue();
+        Boolean loading = AdManager.getInstance().getLoadingLiveData().getValue();
         if (loading != null && loading) {
             return;
         }

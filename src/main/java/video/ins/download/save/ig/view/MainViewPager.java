@@ -22,13 +22,13 @@ public class MainViewPager extends ViewPager {
     /**
      * Starts as ModeCanScroll, which keeps stock ViewPager behaviour.
      */
-    private int mScrollMode = 1;
+    private int mScrollMode = ModeCanScroll;
 
     @Override
     public boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
         if (mScrollMode == ModePartScroll) {
             // Nested ViewPagers handle the drag themselves
-            if (v != MainViewPager.this && v instanceof ViewPager) {
+            if (v != this && v instanceof ViewPager) {
                 // Returning true makes this pager yield the drag to any nested ViewPager, even one
                 // already at its edge.
                 return true;

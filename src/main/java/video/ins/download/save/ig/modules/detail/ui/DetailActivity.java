@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.List;
@@ -88,7 +89,7 @@ public class DetailActivity extends BaseActivity {
         mBanner.setAdapter(mAdapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this))
-                .setIndicatorGravity(1);
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
     }
 
     @OnClick({R.id.iv_detail_copy_tag, R.id.iv_detail_copy_content, R.id.iv_detail_repost, R.id.iv_detail_share, R.id.tv_detail_user_unfold, R.id.iv_detail_instagram})

@@ -6,6 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class PostPreviewActivity extends BaseActivity {
         mBanner.setAdapter(mAdapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this))
-                .setIndicatorGravity(1);
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
     }
 
     @OnClick({R.id.bt_online_download})

@@ -69,7 +69,7 @@ public class MyVideoView extends JzvdStd {
                     return;
                 }
                 // Player states: 0 idle, 5 playing, 6 paused, 7 finished
-                if (state == 0) {
+                if (state == Jzvd.STATE_NORMAL) {
                     // Local sources (starting with "file" or "/") always play. Remote ones without
                     // Wi-Fi, while Jzvd.WIFI_TIP_DIALOG_SHOWED is false, go to showWifiDialog() and do
                     // not start.
@@ -81,16 +81,16 @@ public class MyVideoView extends JzvdStd {
                     // States other than 0, 5, 6 and 7 fall through and do nothing.
                     playAndPauseView.showPlaying();
                     startVideo();
-                } else if (state == 5) {
+                } else if (state == Jzvd.STATE_PLAYING) {
                     playAndPauseView.showPaused();
                     Log.d("JZVD", "pauseVideo [" + this.hashCode() + "] ");
                     mediaInterface.pause();
                     onStatePause();
-                } else if (state == 6) {
+                } else if (state == Jzvd.STATE_PAUSE) {
                     playAndPauseView.showPlaying();
                     mediaInterface.start();
                     onStatePlaying();
-                } else if (state == 7) {
+                } else if (state == Jzvd.STATE_AUTO_COMPLETE) {
                     playAndPauseView.showPlaying();
                     startVideo();
                 }

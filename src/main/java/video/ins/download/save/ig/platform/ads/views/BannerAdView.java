@@ -40,7 +40,7 @@ public class BannerAdView extends FrameLayout {
 
         String adUnitId = "YOUR_BANNER_AD_UNIT_ID";
         bannerAd = MaxBannerAdapter.create(adUnitId, "banner");
-        bannerAd.load((Activity) context, BannerAdView.this);
+        bannerAd.load((Activity) context, this);
     }
 
     public BannerAdView(Context context, AttributeSet attrs, int defStyleAttr) {

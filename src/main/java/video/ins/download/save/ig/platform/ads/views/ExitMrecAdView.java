@@ -43,7 +43,7 @@ public class ExitMrecAdView extends FrameLayout {
         // The second argument names this placement; the home view uses "home_mrec" with the same
         // adapter type.
         exitMrecAd = MaxMrecAdapter.create(adUnitId, "exit_mrec");
-        exitMrecAd.load((Activity) context, ExitMrecAdView.this);
+        exitMrecAd.load((Activity) context, this);
     }
 
     public ExitMrecAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

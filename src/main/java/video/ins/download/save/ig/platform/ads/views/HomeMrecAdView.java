@@ -43,7 +43,7 @@ public class HomeMrecAdView extends FrameLayout {
         // The second argument names this placement; the exit view uses "exit_mrec" with the same
         // adapter type.
         homeMrecAd = MaxMrecAdapter.create(adUnitId, "home_mrec");
-        homeMrecAd.load((Activity) context, HomeMrecAdView.this);
+        homeMrecAd.load((Activity) context, this);
     }
 
     public HomeMrecAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
