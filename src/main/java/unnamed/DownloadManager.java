@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
+
 import video.ins.download.save.ig.MainApp;
 import video.ins.download.save.ig.modules.download.bean.DownloadBean;
 import video.ins.download.save.ig.modules.download.bean.PostBean;

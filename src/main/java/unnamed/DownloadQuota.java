@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.greenrobot.eventbus.EventBus;
+
 import video.ins.download.save.ig.MainApp;
 
 /** How many more posts or stories a batch download may save; a rewarded ad refills it. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** Posts named events (e.g. "play_finish") on the app's {@link EventBus}. */
 public class EventTracker {
     private static final EventTracker INSTANCE = new EventTracker();

@@ -22,6 +22,8 @@ import com.safedk.android.utils.Logger;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
@@ -32,11 +34,9 @@ import unnamed.AppInitializer;
 import unnamed.CookieStorage;
 import unnamed.DownloadFinishedEvent;
 import unnamed.EditTextUtils;
-import unnamed.EventBus;
 import unnamed.HttpClientManager;
 import unnamed.InterstitialAdManager;
 import unnamed.PrefsUtils;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.ClipboardUtils;
 import unnamed.DownloadRecordUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShareUtils;
 import unnamed.HashtagUtils;
 import unnamed.ToastUtils;

@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.HashSet;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManager;
@@ -27,7 +29,6 @@ import unnamed.Analytics;
 import unnamed.ClipboardUtils;
 import unnamed.DownloadFinishedEvent;
 import unnamed.DownloadRecordUtils;
-import unnamed.EventBus;
 import unnamed.HttpResponse;
 import unnamed.EditTextUtils;
 import unnamed.InstagramApi;
@@ -36,7 +37,6 @@ import unnamed.Navigator;
 import unnamed.ParseResult;
 import unnamed.PermissionHelper;
 import unnamed.RegexUtils;
-import unnamed.Subscribe;
 import unnamed.AppSetupHelper;
 import unnamed.ToastUtils;
 import unnamed.UrlValidator;

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManager;
@@ -17,7 +18,6 @@ import unnamed.Analytics;
 import unnamed.ClipboardUtils;
 import unnamed.HashtagUtils;
 import unnamed.InstagramOpener;
-import unnamed.Subscribe;
 import unnamed.ShareUtils;
 
 import video.downloader.ig.saver.story.saver.R;

@@ -12,15 +12,15 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManager;
 import unnamed.Analytics;
-import unnamed.EventBus;
 import unnamed.RewardEarnedEvent;
 import unnamed.RewardHelper;
 import unnamed.SelectEvent;
-import unnamed.Subscribe;
 import unnamed.TabBean;
 import unnamed.ToastUtils;
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DownloadQuota;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RewardEarnedEvent;
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.modules.download.bean.PostBean;

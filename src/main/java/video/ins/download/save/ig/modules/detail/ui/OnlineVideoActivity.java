@@ -8,10 +8,10 @@ import butterknife.BindView;
 
 import cn.jzvd.Jzvd;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManager;
-import unnamed.Subscribe;
 
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.base.BaseActivity;

@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
 import unnamed.Analytics;
 import unnamed.Navigator;
-import unnamed.Subscribe;
 
 import video.downloader.ig.saver.story.saver.R;
 import video.ins.download.save.ig.base.BaseFragment;

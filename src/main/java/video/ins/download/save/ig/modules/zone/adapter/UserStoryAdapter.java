@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 
 import unnamed.DownloadRecordUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ListItem;
 import unnamed.SelectEvent;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import unnamed.AdManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RewardEarnedEvent;
 import unnamed.ScreenUtils;
 import unnamed.ToastUtils;

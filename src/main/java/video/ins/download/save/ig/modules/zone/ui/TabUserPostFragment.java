@@ -18,10 +18,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Analytics;
-import unnamed.EventBus;
 import unnamed.DebugLog;
 import unnamed.DownloadCountEvent;
 import unnamed.DownloadQuota;
@@ -34,7 +35,6 @@ import unnamed.RegexUtils;
 import unnamed.RewardEarnedEvent;
 import unnamed.SelectEvent;
 import unnamed.StringResponseCallback;
-import unnamed.Subscribe;
 import unnamed.TimelineParser;
 import unnamed.TimelinePage;
 import unnamed.ToastUtils;

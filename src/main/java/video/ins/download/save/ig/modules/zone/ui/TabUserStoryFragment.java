@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
@@ -23,7 +25,6 @@ import unnamed.DownloadCountEvent;
 import unnamed.DownloadManager;
 import unnamed.DownloadQuota;
 import unnamed.DownloadRecordUtils;
-import unnamed.EventBus;
 import unnamed.HttpHelper;
 import unnamed.HttpResponse;
 import unnamed.LogUtils;
@@ -34,7 +35,6 @@ import unnamed.RewardEarnedEvent;
 import unnamed.SelectEvent;
 import unnamed.StoryFeedParser;
 import unnamed.StringResponseCallback;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 import video.downloader.ig.saver.story.saver.R;
